@@ -1,0 +1,7 @@
+package com.renbera.app.event;
+
+/**
+ * Marker event with no fields. Only its type reaches subscribers.
+ */
+public class UpdateEvent {
+}
