@@ -51,14 +51,14 @@ public class ResultSubscriber<T> extends Subscriber<T> {
     public void onError(Throwable e) {
         try {
             if (mBaseView != null) {
-                if (e instanceof IOException) {
-                    mBaseView.showToast("网络链接异常");
+                if (e instanceof SocketTimeoutException) {
+                    mBaseView.showToast("请求超时");
                     mOnResultCallback.onFailure(null);
                 } else if (e instanceof HttpException) {
                     mBaseView.showToast("服务器异常");
                     mOnResultCallback.onFailure(null);
-                } else if (e instanceof SocketTimeoutException) {
-                    mBaseView.showToast("请求超时");
+                } else if (e instanceof IOException) {
+                    mBaseView.showToast("网络链接异常");
                     mOnResultCallback.onFailure(null);
                 } else {
                     // Anything else is taken as the ApiException that HttpResultFunc emits. A

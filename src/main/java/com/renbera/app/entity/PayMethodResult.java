@@ -1,0 +1,42 @@
+package com.renbera.app.entity;
+
+/**
+ * The parameters of a WeChat pay request.
+ */
+public class PayMethodResult {
+    private String appid;
+    private String mch_id;
+    private String nonce_str;
+    private String ordernumber;
+    private String prepay_id;
+    private String sign;
+    private String timestamp;
+
+    public String getAppid() {
+        return appid;
+    }
+
+    public String getMch_id() {
+        return mch_id;
+    }
+
+    public String getNonce_str() {
+        return nonce_str;
+    }
+
+    public String getOrdernumber() {
+        return ordernumber;
+    }
+
+    public String getPrepay_id() {
+        return prepay_id;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+}
