@@ -7,6 +7,8 @@ import com.renbera.app.data.api.ApiServiceModule;
 import com.renbera.app.injection.component.AppComponent;
 import com.renbera.app.injection.component.DaggerAppComponent;
 import com.renbera.app.injection.module.AppModule;
+import com.renbera.app.widget.shareutil.ShareConfig;
+import com.renbera.app.widget.shareutil.ShareManager;
 
 /**
  * Builds the application-wide component once, at start; every screen injects itself from it.
@@ -29,6 +31,7 @@ public class AppApplication extends Application {
                 .appModule(new AppModule(this))
                 .apiServiceModule(new ApiServiceModule())
                 .build();
+        ShareManager.init(new ShareConfig());
     }
 
     public AppComponent getAppComponent() {
