@@ -2,6 +2,7 @@ package com.renbera.app.ui.goods;
 
 import com.renbera.app.data.api.ApiService;
 import com.renbera.app.injection.component.AppComponent;
+import com.renbera.app.ui.base.BaseActivity;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -49,7 +50,7 @@ public final class DaggerComputationDetailComponent implements ComputationDetail
     // No-op injectors: nothing is injected into the presenter beyond its constructor, nor into the
     // activity beyond its presenter field.
     this.computationDetailPresenterProvider = ComputationDetailPresenter_Factory.create(MembersInjectors.<ComputationDetailPresenter>noOp(), provideComputationDetailContractViewProvider, computationDetailModelProvider);
-    this.computationDetailActivityMembersInjector = ComputationDetailActivity_MembersInjector.create(MembersInjectors.<ComputationDetailActivity>noOp(), computationDetailPresenterProvider);
+    this.computationDetailActivityMembersInjector = ComputationDetailActivity_MembersInjector.create(MembersInjectors.<BaseActivity>noOp(), computationDetailPresenterProvider);
   }
 
   @Override

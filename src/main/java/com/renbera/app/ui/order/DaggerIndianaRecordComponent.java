@@ -2,6 +2,7 @@ package com.renbera.app.ui.order;
 
 import com.renbera.app.data.api.ApiService;
 import com.renbera.app.injection.component.AppComponent;
+import com.renbera.app.ui.base.BaseActivity;
 import com.renbera.app.util.SharePrefUtils;
 
 import dagger.MembersInjector;
@@ -94,7 +95,7 @@ public final class DaggerIndianaRecordComponent implements IndianaRecordComponen
 
     this.indianaRecordActivityMembersInjector =
         IndianaRecordActivity_MembersInjector.create(
-            MembersInjectors.<IndianaRecordActivity>noOp(), indianaRecordPresenterProvider);
+            MembersInjectors.<BaseActivity>noOp(), indianaRecordPresenterProvider);
   }
 
   @Override

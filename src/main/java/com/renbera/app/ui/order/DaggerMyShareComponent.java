@@ -2,6 +2,7 @@ package com.renbera.app.ui.order;
 
 import com.renbera.app.data.api.ApiService;
 import com.renbera.app.injection.component.AppComponent;
+import com.renbera.app.ui.base.BaseActivity;
 import com.renbera.app.util.SharePrefUtils;
 
 import dagger.MembersInjector;
@@ -94,7 +95,7 @@ public final class DaggerMyShareComponent implements MyShareComponent {
 
     this.myShareActivityMembersInjector =
         MyShareActivity_MembersInjector.create(
-            MembersInjectors.<MyShareActivity>noOp(), mySharePresenterProvider);
+            MembersInjectors.<BaseActivity>noOp(), mySharePresenterProvider);
   }
 
   @Override

@@ -2,6 +2,7 @@ package com.renbera.app.ui.order;
 
 import com.renbera.app.data.api.ApiService;
 import com.renbera.app.injection.component.AppComponent;
+import com.renbera.app.ui.base.BaseFragment;
 import com.renbera.app.util.SharePrefUtils;
 
 import dagger.MembersInjector;
@@ -95,7 +96,7 @@ public final class DaggerOrderComponent implements OrderComponent {
 
     this.orderFragmentMembersInjector =
         OrderFragment_MembersInjector.create(
-            MembersInjectors.<OrderFragment>noOp(), orderPresenterProvider);
+            MembersInjectors.<BaseFragment>noOp(), orderPresenterProvider);
   }
 
   @Override

@@ -2,6 +2,7 @@ package com.renbera.app.ui.order;
 
 import com.renbera.app.data.api.ApiService;
 import com.renbera.app.injection.component.AppComponent;
+import com.renbera.app.ui.base.BaseActivity;
 import com.renbera.app.util.SharePrefUtils;
 
 import dagger.MembersInjector;
@@ -93,7 +94,7 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
 
     this.orderDetailActivityMembersInjector =
         OrderDetailActivity_MembersInjector.create(
-            MembersInjectors.<OrderDetailActivity>noOp(), orderDetailPresenterProvider);
+            MembersInjectors.<BaseActivity>noOp(), orderDetailPresenterProvider);
   }
 
   @Override

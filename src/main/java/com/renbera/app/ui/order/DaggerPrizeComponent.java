@@ -3,6 +3,7 @@ package com.renbera.app.ui.order;
 import com.squareup.otto.Bus;
 import com.renbera.app.data.api.ApiService;
 import com.renbera.app.injection.component.AppComponent;
+import com.renbera.app.ui.base.BaseActivity;
 import com.renbera.app.util.SharePrefUtils;
 
 import dagger.MembersInjector;
@@ -113,7 +114,7 @@ public final class DaggerPrizeComponent implements PrizeComponent {
     // the order is reversed.
     this.prizeActivityMembersInjector =
         PrizeActivity_MembersInjector.create(
-            MembersInjectors.<PrizeActivity>noOp(), getBusProvider, prizePresenterProvider);
+            MembersInjectors.<BaseActivity>noOp(), getBusProvider, prizePresenterProvider);
   }
 
   @Override

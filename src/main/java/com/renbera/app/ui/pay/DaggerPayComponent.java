@@ -3,6 +3,7 @@ package com.renbera.app.ui.pay;
 import com.squareup.otto.Bus;
 import com.renbera.app.data.api.ApiService;
 import com.renbera.app.injection.component.AppComponent;
+import com.renbera.app.ui.base.BaseActivity;
 import com.renbera.app.util.SharePrefUtils;
 
 import dagger.MembersInjector;
@@ -109,7 +110,7 @@ public final class DaggerPayComponent implements PayComponent {
     // appComponent.getSharePrefUtils(), so they get whatever instance AppComponent returns.
     this.payActivityMembersInjector =
         PayActivity_MembersInjector.create(
-            MembersInjectors.<PayActivity>noOp(),
+            MembersInjectors.<BaseActivity>noOp(),
             payPresenterProvider,
             getBusProvider,
             getSharePrefUtilsProvider);

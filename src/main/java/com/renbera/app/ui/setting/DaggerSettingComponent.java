@@ -3,6 +3,7 @@ package com.renbera.app.ui.setting;
 import com.squareup.otto.Bus;
 import com.renbera.app.data.api.ApiService;
 import com.renbera.app.injection.component.AppComponent;
+import com.renbera.app.ui.base.BaseActivity;
 import com.renbera.app.ui.main.MainActivity;
 import com.renbera.app.ui.main.MainActivity_MembersInjector;
 import com.renbera.app.util.ACache;
@@ -75,7 +76,7 @@ public final class DaggerSettingComponent implements SettingComponent {
         this.settingModelProvider = SettingModel_Factory.create(getApiServiceProvider, getSharePrefUtilsProvider);
         // A no-op members injector: the presenter receives everything through its constructor.
         this.settingPresenterProvider = SettingPresenter_Factory.create(MembersInjectors.<SettingPresenter>noOp(), provideSettingContractViewProvider, settingModelProvider);
-        this.settingActivityMembersInjector = SettingActivity_MembersInjector.create(MembersInjectors.<SettingActivity>noOp(), getSharePrefUtilsProvider, settingPresenterProvider);
+        this.settingActivityMembersInjector = SettingActivity_MembersInjector.create(MembersInjectors.<BaseActivity>noOp(), getSharePrefUtilsProvider, settingPresenterProvider);
         this.getBusProvider = new Factory<Bus>() {
             private final AppComponent appComponent = builder.appComponent;
 
@@ -102,7 +103,7 @@ public final class DaggerSettingComponent implements SettingComponent {
         };
         // MainActivity is injected with a SettingPresenter whose view is the one held by the
         // SettingPresenterModule.
-        this.mainActivityMembersInjector = MainActivity_MembersInjector.create(MembersInjectors.<MainActivity>noOp(), settingPresenterProvider, getSharePrefUtilsProvider, getBusProvider, getSimpleCacheProvider);
+        this.mainActivityMembersInjector = MainActivity_MembersInjector.create(MembersInjectors.<BaseActivity>noOp(), settingPresenterProvider, getSharePrefUtilsProvider, getBusProvider, getSimpleCacheProvider);
     }
 
     @Override

@@ -1,0 +1,58 @@
+package com.renbera.app;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import com.renbera.app.ui.SplashActivity;
+import com.renbera.app.ui.main.MainActivity;
+import com.renbera.server.StandInServer;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command (see README): the stand-in server, then the launcher activity as the phone
+ * starts it, Splash to the guide and on to Main; each screen's texts are printed and drawn to
+ * target/*.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        StandInServer server = Screens.startServer();
+        try {
+            Activity guide = Screens.follow(Screens.launch(SplashActivity.class));
+            show(guide, "1-guide");
+            ViewPager pager = guide.findViewById(R.id.viewpager_guide);
+            pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+            Screens.until(() -> guide.findViewById(R.id.start_btn) != null);
+            guide.findViewById(R.id.start_btn).performClick();
+            Activity main = Screens.follow(guide);
+            assertTrue(main instanceof MainActivity);
+            RecyclerView list = ((PullLoadMoreRecyclerView) main.findViewById(R.id.pullLoadMoreRecyclerView))
+                    .getRecyclerView();
+            Screens.until(() -> list.getAdapter().getItemCount() > 15);
+            show(main, "2-main");
+            list.scrollToPosition(16);
+            Screens.until(() -> Screens.texts(main).contains("人次"));
+            show(main, "3-main-goods");
+        } finally {
+            Screens.tearDown(server);
+        }
+    }
+
+    private static void show(Activity activity, String name) throws Exception {
+        System.out.println("== " + activity.getClass().getSimpleName() + " ==\n" + Screens.texts(activity)
+                + "(drawn to " + Screens.savePng(activity, name) + ")");
+    }
+}
