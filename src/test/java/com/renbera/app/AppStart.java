@@ -41,7 +41,7 @@ public class AppStart {
             assertTrue(main instanceof MainActivity);
             RecyclerView list = ((PullLoadMoreRecyclerView) main.findViewById(R.id.pullLoadMoreRecyclerView))
                     .getRecyclerView();
-            Screens.until(() -> list.getAdapter().getItemCount() > 15);
+            Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 15);
             show(main, "2-main");
             list.scrollToPosition(16);
             Screens.until(() -> Screens.texts(main).contains("人次"));

@@ -42,6 +42,9 @@ public final class Screens {
 
     /** Ends what the last test left open: the activities and the server. */
     public static void tearDown(StandInServer server) {
+        // ButterKnife enables clicks again from the main thread; a test that ends right after a
+        // click would otherwise leave them off for the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         AppManager.getInstance().finishAllActivity();
         if (server != null) server.stop();
     }

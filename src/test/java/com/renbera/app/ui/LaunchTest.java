@@ -57,7 +57,7 @@ public class LaunchTest {
 
         RecyclerView list = ((PullLoadMoreRecyclerView) main.findViewById(R.id.pullLoadMoreRecyclerView))
                 .getRecyclerView();
-        Screens.until(() -> list.getAdapter().getItemCount() > 15);
+        Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 15);
         list.scrollToPosition(15);
         Screens.until(() -> Screens.texts(main).contains("总需人次"));
         String shown = Screens.texts(main);
