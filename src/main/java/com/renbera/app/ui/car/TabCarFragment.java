@@ -255,7 +255,7 @@ public class TabCarFragment extends BaseFragment implements ShoppingCarAdapter.O
                                 return BigDecimal.valueOf(homeGoodsItem.getNumber()).multiply(new BigDecimal(homeGoodsItem.getPrice()));
                             }
                         })
-                        .reduce(new Func2<BigDecimal, BigDecimal, BigDecimal>() {
+                        .reduce(BigDecimal.ZERO, new Func2<BigDecimal, BigDecimal, BigDecimal>() {
                             @Override
                             public BigDecimal call(BigDecimal bigDecimal, BigDecimal bigDecimal2) {
                                 return bigDecimal.add(bigDecimal2);
