@@ -149,9 +149,10 @@ public class ForgotPwdActivity extends BaseActivity implements ForgotPwdContract
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Stops the countdown so no tick updates the button after the screen is stopped.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the countdown so no tick updates the button after the screen is destroyed; it keeps
+        // running while the user reads the SMS elsewhere.
         if(mCountDownTimer!=null){
             mCountDownTimer.cancel();
             mCountDownTimer=null;
