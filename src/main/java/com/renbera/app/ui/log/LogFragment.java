@@ -80,10 +80,11 @@ public class LogFragment extends BaseFragment implements LogContract.View, BaseQ
     @Override
     protected void onLazyLoad() {
         // Both checks are needed because initView also calls this. The request is sent only once
-        // the views and adapter exist and the fragment is visible.
+        // the views and adapter exist and the fragment is visible; each visit starts at page 1.
         if (!isPrepared || !isVisible) {
             return;
         }
+        page = 1;
         mLogPresenter.getLogList(category, page);
     }
 
@@ -202,5 +203,15 @@ public class LogFragment extends BaseFragment implements LogContract.View, BaseQ
 
             }
         }
+    }
+
+    /**
+     * The ViewPager destroys the views of a page two tabs away; a revisit loads once its new views
+     * exist.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isPrepared = false;
     }
 }

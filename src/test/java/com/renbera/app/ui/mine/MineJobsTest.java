@@ -1,0 +1,318 @@
+package com.renbera.app.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.renbera.app.R;
+import com.renbera.app.Screens;
+import com.renbera.app.ui.address.DeliveryAddressActivity;
+import com.renbera.app.ui.charge.ChargeActivity;
+import com.renbera.app.ui.commission.CommissionLogActivity;
+import com.renbera.app.ui.commission.ExchangeYunBiActivity;
+import com.renbera.app.ui.coupon.MyCouponActivity;
+import com.renbera.app.ui.log.LogActivity;
+import com.renbera.app.ui.login.LoginActivity;
+import com.renbera.app.ui.main.MainActivity;
+import com.renbera.app.ui.order.IndianaRecordActivity;
+import com.renbera.app.ui.order.MyShareActivity;
+import com.renbera.app.ui.order.OrderActivity;
+import com.renbera.app.ui.order.PrizeActivity;
+import com.renbera.app.ui.personal.PersonalInfoActivity;
+import com.renbera.app.util.SharePrefUtils;
+import com.renbera.app.widget.view.HeaderLayout;
+import com.renbera.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Issue 8 from the mine tab: the tab itself, the daily sign-in, the logs, withdrawing and
+ * exchanging commission and points, and sharing the app. Seed user 1 has 350 commission, 1250
+ * points and 2380 yun bi after its seeded purchases; user 2 has 300 points.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MineJobsTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = Screens.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.tearDown(server);
+    }
+
+    /** Main with its mine tab selected, as a user taps it; logged in as the phone unless null. */
+    private static Activity mineTab(String phone) {
+        if (phone != null) Screens.signIn(phone);
+        Activity main = Screens.launch(MainActivity.class);
+        ((ViewGroup) main.findViewById(R.id.mainTabBar)).getChildAt(3).performClick();
+        Screens.until(() -> main.findViewById(R.id.sign_btn) != null);
+        // Forgets the screens started so far (the login's), so each click's screen comes next.
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        return main;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks the view and lets the main thread run, so the next (debounced) click counts. */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        Screens.until(() -> true);
+    }
+
+    /** Types the text into the field, clicks the button and waits for the toast. */
+    private static String submit(Activity activity, int field, String value, int button) {
+        ((EditText) activity.findViewById(field)).setText(value);
+        ShadowToast.reset();
+        click(activity, button);
+        Screens.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The view of the log page at the position (FragmentPagerAdapter tags its fragments so). */
+    private static View page(Activity log, int position) {
+        Fragment page = ((FragmentActivity) log).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position);
+        return page == null ? null : page.getView();
+    }
+
+    private static String pref(String key) {
+        return new SharePrefUtils(RuntimeEnvironment.getApplication()).getString(key);
+    }
+
+    @Test
+    public void loggedOutTabShowsNotLoggedInAndEveryEntryOpensLogin() {
+        Activity main = mineTab(null);
+        assertEquals("未登录", text(main, R.id.nickname));
+        int[] entries = {R.id.nickname, R.id.avatar, R.id.sign_btn, R.id.charge_btn, R.id.yun_bi_layout,
+                R.id.commission_exchange, R.id.delivery_address, R.id.my_coupon, R.id.custom_service};
+        for (int id : entries) {
+            click(main, id);
+            assertEquals(LoginActivity.class.getName(),
+                    shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void loggedInTabShowsTheServersValuesAndEachEntryOpensItsScreen() {
+        Screens.signIn("13800000001");
+        // Stale cached values show first; the server's answer replaces them.
+        new SharePrefUtils(RuntimeEnvironment.getApplication()).putString("balance", "1");
+        new SharePrefUtils(RuntimeEnvironment.getApplication()).putString("nickname", "旧昵称");
+        Activity main = mineTab(null);
+        Screens.until(() -> text(main, R.id.yun_bi).equals("2380"));
+        assertEquals("夺宝达人\n普通会员", text(main, R.id.nickname) + "\n" + text(main, R.id.level));
+        assertEquals("1250 350", text(main, R.id.point) + " " + text(main, R.id.commission));
+        assertEquals("夺宝达人", pref("nickname"));
+
+        Object[][] entries = {
+                {R.id.avatar, PersonalInfoActivity.class, null}, {R.id.delivery_address, DeliveryAddressActivity.class, null},
+                {R.id.charge_btn, ChargeActivity.class, null}, {R.id.yun_bi_layout, LogActivity.class, 0},
+                {R.id.point_layout, LogActivity.class, 1}, {R.id.commission_layout, LogActivity.class, 2},
+                {R.id.indiana_order, OrderActivity.class, 0}, {R.id.charge_order, OrderActivity.class, 1},
+                {R.id.all_order, OrderActivity.class, 2}, {R.id.commission_withdrawal, CommissionLogActivity.class, null},
+                {R.id.commission_exchange, ExchangeYunBiActivity.class, true},
+                {R.id.point_exchange, ExchangeYunBiActivity.class, false}, {R.id.my_coupon, MyCouponActivity.class, null},
+                {R.id.indiana_record, IndianaRecordActivity.class, null}, {R.id.prize_record, PrizeActivity.class, null},
+                {R.id.order_share, MyShareActivity.class, null}, {R.id.custom_service, null, null}};
+        for (Object[] entry : entries) {
+            click(main, (Integer) entry[0]);
+            Intent next = shadowOf(main).getNextStartedActivity();
+            if (entry[1] == null) {
+                assertNull(next);
+                continue;
+            }
+            assertEquals(((Class<?>) entry[1]).getName(), next.getComponent().getClassName());
+            if (entry[2] instanceof Integer) assertEquals(entry[2], next.getIntExtra("index", -1));
+            if (entry[2] instanceof Boolean) assertEquals(entry[2], next.getBooleanExtra("isCommission", !(Boolean) entry[2]));
+        }
+    }
+
+    @Test
+    public void signInAddsPointsOnceADay() {
+        Activity main = mineTab("13800000002");
+        Screens.until(() -> main.findViewById(R.id.sign_btn).isEnabled() && text(main, R.id.point).equals("300"));
+        assertEquals("签到", text(main, R.id.sign_btn));
+        ShadowToast.reset();
+        click(main, R.id.sign_btn);
+        Screens.until(() -> "已签到,积分+10".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("310 310 已签到", text(main, R.id.point) + " " + pref("point") + " " + text(main, R.id.sign_btn));
+        assertFalse(main.findViewById(R.id.sign_btn).isEnabled());
+
+        // The server knows it: a new tab shows the button done, and a second sign-in is refused.
+        Activity again = mineTab(null);
+        Screens.until(() -> text(again, R.id.sign_btn).equals("已签到") && text(again, R.id.point).equals("310"));
+        assertFalse(again.findViewById(R.id.sign_btn).isEnabled());
+        again.findViewById(R.id.sign_btn).setEnabled(true);
+        ShadowToast.reset();
+        click(again, R.id.sign_btn);
+        Screens.until(() -> "今天已签到".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("310", text(again, R.id.point));
+    }
+
+    @Test
+    public void exchangeConvertsCommissionOneToOneAndPointsHundredToOne() {
+        Activity main = mineTab("13800000001");
+        Screens.until(() -> text(main, R.id.yun_bi).equals("2380"));
+        click(main, R.id.commission_exchange);
+        Activity exchange = Screens.follow(main);
+        assertEquals("佣金兑换", ((HeaderLayout) exchange.findViewById(R.id.exchange_header)).getTitle().getText().toString());
+        assertEquals("您的可用佣金余额为350元", text(exchange, R.id.balance));
+        assertEquals("请输入兑换佣金金额", submit(exchange, R.id.money, "", R.id.exchange));
+        assertEquals("佣金余额不足，无法兑换", submit(exchange, R.id.money, "351", R.id.exchange));
+        ((EditText) exchange.findViewById(R.id.money)).setText("50");
+        click(exchange, R.id.exchange);
+        Screens.until(exchange::isFinishing);
+        // The tab hears the update event and shows the server's new amounts.
+        Screens.until(() -> text(main, R.id.yun_bi).equals("2430") && text(main, R.id.commission).equals("300"));
+
+        click(main, R.id.point_exchange);
+        Activity points = Screens.follow(main);
+        assertEquals("您的可用积分为1250分", text(points, R.id.balance));
+        assertEquals("请输入兑换积分数量", submit(points, R.id.money, "", R.id.exchange));
+        assertEquals("积分数量不够，无法兑换", submit(points, R.id.money, "1300", R.id.exchange));
+        assertEquals("积分须按100的整数倍兑换", submit(points, R.id.money, "150", R.id.exchange));
+        ((EditText) points.findViewById(R.id.money)).setText("200");
+        click(points, R.id.exchange);
+        Screens.until(points::isFinishing);
+        Screens.until(() -> text(main, R.id.yun_bi).equals("2432") && text(main, R.id.point).equals("1050"));
+        assertEquals("2432 1050 300", pref("balance") + " " + pref("point") + " " + pref("commission"));
+    }
+
+    @Test
+    public void logsListEachKindWithPagingAndEveryChangeWritesARow() {
+        Activity main = mineTab("13800000001");
+        Screens.until(() -> main.findViewById(R.id.sign_btn).isEnabled());
+        click(main, R.id.sign_btn);
+        Screens.until(() -> text(main, R.id.point).equals("1260"));
+        // 12 exchanges: with the 7 seeded purchases the yun bi log holds 19 rows, one past a page.
+        for (int i = 0; i < 12; i++) {
+            click(main, R.id.point_exchange);
+            Activity points = Screens.follow(main);
+            ((EditText) points.findViewById(R.id.money)).setText("100");
+            click(points, R.id.exchange);
+            Screens.until(points::isFinishing);
+        }
+
+        click(main, R.id.yun_bi_layout);
+        Activity log = Screens.follow(main);
+        assertTrue(Screens.texts(log.findViewById(R.id.tab_layout)).startsWith("云币记录\n积分记录\n佣金记录"));
+        ViewPager pager = log.findViewById(R.id.viewpager);
+        RecyclerView yunBi = page(log, 0).findViewById(R.id.rv_list);
+        Screens.until(() -> yunBi.getAdapter().getItemCount() == 19 && Screens.texts(yunBi).contains("+1元"));
+        assertTrue(Screens.texts(yunBi).contains("积分兑换云币"));
+        // The 19th item is the load-more footer: showing it loads page 2, the last row.
+        yunBi.scrollToPosition(18);
+        Screens.until(() -> Screens.texts(yunBi).contains("-80元"));
+        assertEquals(19, yunBi.getAdapter().getItemCount());
+        assertTrue(Screens.texts(yunBi).contains("夺宝支付"));
+
+        pager.setCurrentItem(1);
+        Screens.until(() -> page(log, 1) != null);
+        RecyclerView points = page(log, 1).findViewById(R.id.rv_list);
+        Screens.until(() -> points.getAdapter().getItemCount() == 13);
+        points.scrollToPosition(12);
+        Screens.until(() -> Screens.texts(points).contains("+10元\n时间:  "));
+        assertTrue(Screens.texts(points).contains("每日签到"));
+        assertTrue(Screens.texts(points).contains("-100元"));
+
+        pager.setCurrentItem(2);
+        Screens.until(() -> page(log, 2) != null && Screens.texts(page(log, 2)).contains("暂无数据"));
+
+        // Two tabs away the first tab lost its views; back there, after it had loaded page 2, it
+        // shows page 1 and then page 2 again, not page 2 alone or twice.
+        pager.setCurrentItem(0);
+        Screens.until(() -> page(log, 0) != null && Screens.texts(page(log, 0)).contains("元"));
+        assertEquals(19, ((RecyclerView) page(log, 0).findViewById(R.id.rv_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void withdrawChecksThenLowersCommissionAndListsItUnprocessed() {
+        Activity main = mineTab("13800000001");
+        Screens.until(() -> text(main, R.id.commission).equals("350"));
+        click(main, R.id.commission_withdrawal);
+        Activity list = Screens.follow(main);
+        Screens.until(() -> Screens.texts(list).contains("暂无数据"));
+        ((HeaderLayout) list.findViewById(R.id.commission_header)).getRightBtn().performClick();
+        Activity withdraw = Screens.follow(list);
+        assertEquals("您的佣金可用余额为350元", text(withdraw, R.id.balance));
+        assertEquals("请输入提现金额", submit(withdraw, R.id.money, "", R.id.withdrawal));
+        assertEquals("佣金提现金额至少为100元", submit(withdraw, R.id.money, "99.5", R.id.withdrawal));
+        assertEquals("佣金余额不足，无法提现", submit(withdraw, R.id.money, "350.01", R.id.withdrawal));
+        assertEquals("请选择提款银行", submit(withdraw, R.id.money, "100", R.id.withdrawal));
+        click(withdraw, R.id.bank);
+        android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        picker.getListView().performItemClick(null, 2, 2);
+        picker.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Screens.until(() -> true);
+        assertEquals("中国建设银行", text(withdraw, R.id.bank));
+        assertEquals("请输入银行账户", submit(withdraw, R.id.bank_account, "", R.id.withdrawal));
+        assertEquals("请输入银行账户姓名", submit(withdraw, R.id.bank_account, "6217000010001234", R.id.withdrawal));
+        assertEquals("佣金提现成功", submit(withdraw, R.id.name, "张伟", R.id.withdrawal));
+        assertTrue(withdraw.isFinishing());
+
+        // The list reloads on the commission event, the tab on the update event.
+        Screens.until(() -> Screens.texts(list).contains("未处理"));
+        String row = Screens.texts(list.findViewById(R.id.rv_list));
+        assertTrue(row, row.startsWith("订单号：") && row.contains("未处理\n张伟\n中国建设银行\n6217000010001234\n"));
+        assertTrue(row, row.endsWith("￥100\n"));
+        Screens.until(() -> text(main, R.id.commission).equals("250"));
+        assertEquals("250", pref("commission"));
+    }
+
+    @Test
+    public void shareDialogReportsEachPlatformAndFailsWithoutItsApp() {
+        Activity main = mineTab(null);
+        int[] platforms = {R.id.share_qq, R.id.share_qzone, R.id.share_weibo, R.id.share_wx, R.id.share_wx_timeline};
+        for (int id : platforms) {
+            click(main, R.id.share_pic);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ShadowToast.reset();
+            dialog.findViewById(id).performClick();
+            Screens.until(() -> !dialog.isShowing());
+            assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(main).getNextStartedActivity());
+        }
+
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(main.getPackageManager()).installPackage(weChat);
+        click(main, R.id.share_pic);
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_wx_timeline).performClick();
+        Screens.until(() -> true);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        Intent sent = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND + " com.tencent.mm", sent.getAction() + " " + sent.getPackage());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://api.shop.example/webview/share/index.html"));
+    }
+}
