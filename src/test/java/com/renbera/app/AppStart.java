@@ -3,13 +3,11 @@ package com.renbera.app;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.renbera.app.ui.SplashActivity;
 import com.renbera.app.ui.main.MainActivity;
 import com.renbera.server.StandInServer;
-import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,15 +31,9 @@ public class AppStart {
         try {
             Activity guide = Screens.follow(Screens.launch(SplashActivity.class));
             show(guide, "1-guide");
-            ViewPager pager = guide.findViewById(R.id.viewpager_guide);
-            pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-            Screens.until(() -> guide.findViewById(R.id.start_btn) != null);
-            guide.findViewById(R.id.start_btn).performClick();
-            Activity main = Screens.follow(guide);
+            Activity main = Screens.pastGuide(guide);
             assertTrue(main instanceof MainActivity);
-            RecyclerView list = ((PullLoadMoreRecyclerView) main.findViewById(R.id.pullLoadMoreRecyclerView))
-                    .getRecyclerView();
-            Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 15);
+            RecyclerView list = Screens.homeList(main);
             show(main, "2-main");
             list.scrollToPosition(16);
             Screens.until(() -> Screens.texts(main).contains("人次"));

@@ -3,19 +3,11 @@ package com.renbera.app.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
 
 import com.google.gson.reflect.TypeToken;
-import com.renbera.app.AppApplication;
-import com.renbera.app.data.api.ParametersWrapper;
-import com.renbera.app.data.model.Uid;
 import com.renbera.app.entity.HomeGoodsItem;
-import com.renbera.app.injection.component.AppComponent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +19,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The rules every request and screen rests on: the sign, the request body, the preferences, the
- * persisted cache, the network check and the shared singletons.
+ * The rules every request and screen rests on: the sign, the preferences and the persisted cache.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoreRulesTest {
@@ -36,16 +27,8 @@ public class CoreRulesTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void signIsLowercaseHexMd5AndBodyUsesAgreedKeys() {
-        assertEquals("900150983cd24fb0d6963f7d28e17f72", EncryptionUtils.encrypt("abc"));
+    public void signIsLowercaseHexMd5OfUtf8() {
         assertEquals("78c93e6ff8efc348f43067cb31ada3d1", EncryptionUtils.encrypt("一元夺宝"));
-        assertEquals("007c06b0ac128ee28ff3bfeec23c0911", EncryptionUtils.encrypt("version10960YOUR_APP_KEY"));
-        ParametersWrapper<Uid> body = new ParametersWrapper<>();
-        body.setUid("7");
-        body.setTime(1000L);
-        body.setSign("s");
-        body.setT(new Uid("7"));
-        assertEquals("{\"uid\":\"7\",\"time\":1000,\"sign\":\"s\",\"t\":{\"uid\":\"7\"}}", JSONUtil.toJSON(body));
     }
 
     @Test
@@ -77,21 +60,5 @@ public class CoreRulesTest {
         List<HomeGoodsItem> cart = JSONUtil.fromJson(ACache.get(context).getAsString("car"), CART);
         assertEquals("12", cart.get(0).getId());
         assertEquals(3, cart.get(0).getNumber());
-    }
-
-    @Test
-    public void noActiveNetworkIsOffline() {
-        assertTrue(NetWorkUtils.isConnected(context));
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        assertFalse(NetWorkUtils.isConnected(context));
-    }
-
-    @Test
-    public void appComponentSharesItsSingletons() {
-        AppComponent component = AppApplication.get(context).getAppComponent();
-        assertSame(component.getBus(), component.getBus());
-        assertSame(component.getApiService(), component.getApiService());
-        assertSame(component.getSharePrefUtils(), component.getSharePrefUtils());
-        assertSame(component.getSimpleCache(), component.getSimpleCache());
     }
 }

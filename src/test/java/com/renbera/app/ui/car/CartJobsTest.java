@@ -1,8 +1,9 @@
 package com.renbera.app.ui.car;
 
+import static com.renbera.app.Screens.row;
+import static com.renbera.app.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -22,15 +23,11 @@ import com.renbera.app.ui.main.MainActivity;
 import com.renbera.app.ui.pay.PayActivity;
 import com.renbera.app.util.ACache;
 import com.renbera.app.widget.view.HeaderLayout;
-import com.renbera.server.StandInServer;
-import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,82 +35,31 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CartJobsTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() {
-        server = Screens.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        Screens.until(() -> true);
-        Screens.tearDown(server);
-    }
-
-    /** Waits until a screen of the type was asked for (the started list is app-wide) and takes it. */
-    public static Intent started(Activity from, Class<?> type) {
-        Screens.until(() -> {
-            Intent next = shadowOf(from).peekNextStartedActivity();
-            return next != null && next.getComponent().getClassName().equals(type.getName());
-        });
-        return shadowOf(from).getNextStartedActivity();
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        Screens.until(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The goods' detail, opened as a list row opens it. */
-    static GoodsDetailActivity detail(String id) {
-        GoodsDetailActivity detail = Screens.launch(new Intent(RuntimeEnvironment.getApplication(),
-                GoodsDetailActivity.class).putExtra("complete", false).putExtra("order_id", id));
-        Screens.until(() -> Screens.texts(detail).contains("剩余"));
-        return detail;
-    }
-
-    /** Taps 立即夺宝 on the goods' detail and answers the Main screen it asks for, on the cart tab. */
-    static MainActivity cartVia(String id) {
-        GoodsDetailActivity detail = detail(id);
-        detail.findViewById(R.id.go_pay).performClick();
-        MainActivity main = Screens.launch(started(detail, MainActivity.class));
-        Screens.until(() -> Screens.texts(main).contains("总计"));
-        return main;
-    }
-
-    /** Buys the goods through 立即夺宝, the cart and the preview (picking the coupon at the index, if any). */
-    public static Intent order(String id, int coupon) {
-        MainActivity main = cartVia(id);
-        main.findViewById(R.id.pay).performClick();
-        OrderPreviewActivity preview = Screens.launch(started(main, OrderPreviewActivity.class));
-        ViewGroup coupons = preview.findViewById(R.id.coupon_group);
-        Screens.until(() -> coupons.getVisibility() == View.GONE || coupons.getChildCount() > 0);
-        if (coupon >= 0) coupons.getChildAt(coupon).performClick();
-        preview.findViewById(R.id.pay).performClick();
-        return started(preview, PayActivity.class);
-    }
+    @Rule
+    public final Screens.Server server = new Screens.Server();
 
     private static String tabs(Activity main) {
         return Screens.texts(main.findViewById(R.id.mainTabBar));
     }
 
-    private static void tap(RecyclerView list, int position, String toast) {
+    private static void addToCart(RecyclerView list, int position, String toast) {
         row(list, position).findViewById(R.id.shopping_car).performClick();
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String count(RecyclerView rows, int position) {
+        return ((EditText) row(rows, position).findViewById(R.id.text_count)).getText().toString();
     }
 
     @Test
     public void addToCartFromHomeAndBuyNowFromTheDetailOpenTheCartTab() {
         MainActivity main = Screens.launch(MainActivity.class);
-        RecyclerView home = ((PullLoadMoreRecyclerView) main.findViewById(R.id.pullLoadMoreRecyclerView)).getRecyclerView();
-        Screens.until(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 15);
+        RecyclerView home = Screens.homeList(main);
         assertEquals("罗技 M720 无线鼠标", ((TextView) row(home, 15).findViewById(R.id.goods_name)).getText().toString());
-        tap(home, 15, "加入购物车成功");
+        addToCart(home, 15, "加入购物车成功");
         assertEquals("首页\n全部商品\n1\n购物车\n我的\n", tabs(main));
 
-        GoodsDetailActivity detail = detail("1");
+        GoodsDetailActivity detail = Screens.goodsDetail("1", false);
         detail.findViewById(R.id.go_pay).performClick();
         assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
         Intent back = started(detail, MainActivity.class);
@@ -129,26 +75,26 @@ public class CartJobsTest {
     @Test
     public void addingAgainAddsOneShareUntilTheRemainingSharesRunOut() {
         MainActivity main = Screens.launch(MainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.mainTabBar)).getChildAt(1).performClick();
+        Screens.tab(main, 1);
         Screens.until(() -> main.findViewById(R.id.goodsRv) != null);
         RecyclerView goods = main.findViewById(R.id.goodsRv);
         Screens.until(() -> goods.getAdapter().getItemCount() > 1);
         assertEquals("罗技 M720 无线鼠标", ((TextView) row(goods, 0).findViewById(R.id.goods_name)).getText().toString());
-        tap(goods, 0, "加入购物车成功");
-        tap(goods, 0, "剩余商品不足，不能再添加购物车");
+        addToCart(goods, 0, "加入购物车成功");
+        addToCart(goods, 0, "剩余商品不足，不能再添加购物车");
         assertEquals("星巴克 咖啡兑换券 10张", ((TextView) row(goods, 1).findViewById(R.id.goods_name)).getText().toString());
-        tap(goods, 1, "加入购物车成功");
+        addToCart(goods, 1, "加入购物车成功");
 
         SearchActivity search = Screens.launch(SearchActivity.class);
-        ((EditText) search.findViewById(R.id.search_content)).setText("星巴克");
+        Screens.type(search, R.id.search_content, "星巴克");
         search.findViewById(R.id.search).performClick();
         RecyclerView found = search.findViewById(R.id.goodsRv);
         Screens.until(() -> found.getAdapter().getItemCount() > 0);
-        tap(found, 0, "加入购物车成功");
-        tap(found, 0, "加入购物车成功");
-        tap(found, 0, "剩余商品不足，不能再添加购物车");
+        addToCart(found, 0, "加入购物车成功");
+        addToCart(found, 0, "加入购物车成功");
+        addToCart(found, 0, "剩余商品不足，不能再添加购物车");
 
-        ((ViewGroup) main.findViewById(R.id.mainTabBar)).getChildAt(2).performClick();
+        Screens.tab(main, 2);
         Screens.until(() -> Screens.texts(main).contains("总计"));
         String cart = Screens.texts(main.findViewById(R.id.rv_list)) + Screens.texts(main.findViewById(R.id.pay_layout));
         assertTrue(cart, cart.matches("罗技 M720 无线鼠标\n(.+\n){4}3\n(.+\n){3}星巴克 咖啡兑换券 10张\n(.+\n){4}7\n(.+\n){3}"
@@ -157,22 +103,31 @@ public class CartJobsTest {
 
     @Test
     public void cartTabEditsQuantitiesTakesTheRestDeletesClearsAndAsksToLogIn() {
-        detail("11").findViewById(R.id.add_shopping_car).performClick();
-        MainActivity main = cartVia("1");
+        Screens.goodsDetail("11", false).findViewById(R.id.add_shopping_car).performClick();
+        MainActivity main = Screens.cart("1");
         RecyclerView rows = main.findViewById(R.id.rv_list);
         View payLayout = main.findViewById(R.id.pay_layout);
         assertEquals("共夺宝2件商品\n总计：55.0云币\n结算\n", Screens.texts(payLayout));
 
-        EditText count = row(rows, 1).findViewById(R.id.text_count);
-        count.requestFocus();
-        count.setText("99");
+        // Emptied quantities count as nothing; a 0 set by code becomes 1.
+        ((EditText) row(rows, 1).findViewById(R.id.text_count)).setText("");
+        assertEquals("共夺宝2件商品\n总计：5.0云币\n结算\n", Screens.texts(payLayout));
+        ((EditText) row(rows, 0).findViewById(R.id.text_count)).setText("");
+        assertEquals("共夺宝2件商品\n总计：0.0云币\n结算\n", Screens.texts(payLayout));
+        ((EditText) row(rows, 0).findViewById(R.id.text_count)).setText("0");
+        assertEquals("1", count(rows, 0));
+        assertEquals("共夺宝2件商品\n总计：1.0云币\n结算\n", Screens.texts(payLayout));
+
+        EditText typed = row(rows, 1).findViewById(R.id.text_count);
+        typed.requestFocus();
+        typed.setText("99");
         assertEquals("已超过最大购买数", ShadowToast.getTextOfLatestToast());
-        assertEquals("22", count.getText().toString());
-        assertEquals("共夺宝2件商品\n总计：225.0云币\n结算\n", Screens.texts(payLayout));
+        assertEquals("22", count(rows, 1));
+        assertEquals("共夺宝2件商品\n总计：221.0云币\n结算\n", Screens.texts(payLayout));
 
         row(rows, 0).findViewById(R.id.select_all).performClick();
         Screens.until(() -> Screens.texts(payLayout).contains("227.0"));
-        assertEquals("7", ((EditText) row(rows, 0).findViewById(R.id.text_count)).getText().toString());
+        assertEquals("7", count(rows, 0));
 
         row(rows, 1).findViewById(R.id.del).performClick();
         Screens.until(() -> rows.getAdapter().getItemCount() == 1);
@@ -189,25 +144,10 @@ public class CartJobsTest {
     }
 
     @Test
-    public void emptiedQuantitiesCountAsNothingInTheTotal() {
-        detail("11").findViewById(R.id.add_shopping_car).performClick();
-        MainActivity main = cartVia("1");
-        RecyclerView rows = main.findViewById(R.id.rv_list);
-        View payLayout = main.findViewById(R.id.pay_layout);
-        ((EditText) row(rows, 1).findViewById(R.id.text_count)).setText("");
-        assertEquals("共夺宝2件商品\n总计：5.0云币\n结算\n", Screens.texts(payLayout));
-        ((EditText) row(rows, 0).findViewById(R.id.text_count)).setText("");
-        assertEquals("共夺宝2件商品\n总计：0.0云币\n结算\n", Screens.texts(payLayout));
-        ((EditText) row(rows, 0).findViewById(R.id.text_count)).setText("0");
-        assertEquals("1", ((EditText) row(rows, 0).findViewById(R.id.text_count)).getText().toString());
-        assertEquals("共夺宝2件商品\n总计：1.0云币\n结算\n", Screens.texts(payLayout));
-    }
-
-    @Test
     public void orderPreviewOffersTheUsableCouponsAndPayCreatesTheOrder() {
         Screens.signIn("13800000004");
-        detail("3").findViewById(R.id.add_shopping_car).performClick();
-        MainActivity main = cartVia("1");
+        Screens.goodsDetail("3", false).findViewById(R.id.add_shopping_car).performClick();
+        MainActivity main = Screens.cart("1");
         main.findViewById(R.id.pay).performClick();
         OrderPreviewActivity preview = Screens.launch(started(main, OrderPreviewActivity.class));
         Screens.until(() -> Screens.texts(preview).contains("不使用"));
@@ -231,7 +171,7 @@ public class CartJobsTest {
     @Test
     public void aCouponServesOneOrderAndOnlyOrdersThatReachItsThreshold() {
         Screens.signIn("13800000004");
-        MainActivity main = cartVia("1");
+        MainActivity main = Screens.cart("1");
         main.findViewById(R.id.pay).performClick();
         OrderPreviewActivity preview = Screens.launch(started(main, OrderPreviewActivity.class));
         Screens.until(() -> Screens.texts(preview).contains("不使用"));
@@ -240,7 +180,7 @@ public class CartJobsTest {
         preview.findViewById(R.id.pay).performClick();
         assertEquals("45", started(preview, PayActivity.class).getStringExtra("price"));
 
-        MainActivity again = cartVia("3");
+        MainActivity again = Screens.cart("3");
         again.findViewById(R.id.pay).performClick();
         OrderPreviewActivity second = Screens.launch(started(again, OrderPreviewActivity.class));
         Screens.until(() -> second.findViewById(R.id.coupon_group).getVisibility() == View.GONE);

@@ -1,16 +1,18 @@
 package com.renbera.app.ui.goods;
 
-import static com.renbera.app.ui.home.HomeJobsTest.open;
-import static com.renbera.app.ui.home.HomeJobsTest.row;
-import static com.renbera.app.ui.home.HomeJobsTest.started;
+import static com.renbera.app.Screens.opened;
+import static com.renbera.app.Screens.row;
+import static com.renbera.app.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,11 +24,9 @@ import com.renbera.app.entity.HomeGoodsItem;
 import com.renbera.app.util.EncryptionUtils;
 import com.renbera.app.ui.main.MainActivity;
 import com.renbera.app.widget.view.HeaderLayout;
-import com.renbera.server.StandInServer;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,28 +48,8 @@ import java.util.regex.Pattern;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ShopJobsTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() {
-        server = Screens.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        Screens.until(() -> true); // runs ButterKnife's pending re-enable of clicks
-        Screens.tearDown(server);
-    }
-
-    private static Intent intent(Class<?> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
-    }
-
-    private static <T extends Activity> T detail(String id, boolean complete) {
-        T detail = Screens.launch(intent(GoodsDetailActivity.class).putExtra("order_id", id).putExtra("complete", complete));
-        Screens.until(() -> Screens.texts(detail).contains("所有参与记录"));
-        return detail;
-    }
+    @Rule
+    public final Screens.Server server = new Screens.Server();
 
     private static RecyclerView detailList(Activity detail) {
         return ((PullLoadMoreRecyclerView) detail.findViewById(R.id.pullLoadMoreRecyclerView)).getRecyclerView();
@@ -116,7 +96,7 @@ public class ShopJobsTest {
 
     @Test
     public void goodsZoneCategoriesSortsPagingAndTaps() {
-        Activity zone = Screens.launch(intent(GoodsActivity.class).putExtra("vid", 2));
+        Activity zone = Screens.launch(Screens.intent(GoodsActivity.class).putExtra("vid", 2));
         RecyclerView goods = zone.findViewById(R.id.goodsRv);
         shows(goods, "Apple iPhone 15 128G|华为 MateBook 14|Apple AirPods Pro 2|华为 Watch GT4|联想 小新Pad 11英寸|乐高 机械组赛车|"
                 + "科沃斯 扫地机器人|大疆 Osmo Pocket 3|");
@@ -131,7 +111,7 @@ public class ShopJobsTest {
 
         // The goods tab: every zone, no back button, 18 a page, and the five sorts.
         MainActivity main = Screens.launch(MainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.mainTabBar)).getChildAt(1).performClick();
+        Screens.tab(main, 1);
         Screens.until(() -> main.findViewById(R.id.goodsRv) != null);
         RecyclerView all = main.findViewById(R.id.goodsRv);
         Screens.until(() -> titles(all).split("\\|").length == 18);
@@ -148,26 +128,29 @@ public class ShopJobsTest {
             String first = firstTwo[i];
             Screens.until(() -> titles(all).startsWith(first));
         }
-        assertEquals(".ui.goods.GoodsDetailActivity Bundle[{complete=false, order_id=4}]", open(main, all, 0));
-        main.findViewById(R.id.search_content).performClick();
-        assertEquals(".ui.goods.SearchActivity null", started(main));
+        assertEquals(".ui.goods.GoodsDetailActivity complete=false order_id=4", opened(tap(main, row(all, 0))));
+        assertEquals(".ui.goods.SearchActivity", opened(tap(main, main.findViewById(R.id.search_content))));
     }
 
     @Test
     public void searchListsMatchesAndChecksItsKeyword() {
         SearchActivity search = Screens.launch(SearchActivity.class);
         RecyclerView goods = search.findViewById(R.id.goodsRv);
+        // An empty keyword sends nothing: with the network off, a request would toast 当前网络无连接 as it starts.
+        ConnectivityManager net = (ConnectivityManager) search.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        ShadowToast.reset();
         search.findViewById(R.id.search).performClick();
         assertEquals("请输入要搜索的商品", ShadowToast.getTextOfLatestToast());
-        long later = System.currentTimeMillis() + 500; // time enough for an answer, had a request gone out
-        Screens.until(() -> System.currentTimeMillis() > later);
-        assertEquals("", titles(goods));
+        assertEquals(1, ShadowToast.shownToastCount());
+        shadowOf(net).setActiveNetworkInfo(online);
 
         ((EditText) search.findViewById(R.id.search_content)).setText("apple");
-        search.findViewById(R.id.search).performClick();
+        tap(search, search.findViewById(R.id.search));
         shows(goods, "Apple iPhone 15 128G|Apple AirPods Pro 2|");
         assertTrue(Screens.texts(search).contains("Apple iPhone 15 128G\n总需人次：60\n剩余人次：22\n"));
-        assertEquals(".ui.goods.GoodsDetailActivity Bundle[{complete=false, order_id=14}]", open(search, goods, 1));
+        assertEquals(".ui.goods.GoodsDetailActivity complete=false order_id=14", opened(tap(search, row(goods, 1))));
 
         ((EditText) search.findViewById(R.id.search_content)).setText("不存在的商品");
         search.findViewById(R.id.search).performClick();
@@ -178,7 +161,7 @@ public class ShopJobsTest {
 
     @Test
     public void goodsDetailShowsStatusProgressRecordsPagesThemAndOpensItsRows() throws Exception {
-        Activity running = detail("1", false);
+        Activity running = Screens.goodsDetail("1", false);
         RecyclerView list = detailList(running);
         assertTrue(Screens.texts(running).contains("进行中\nApple iPhone 15 128G\nA16芯片 4800万像素主摄\n总需60人次 (10元/人次)\n"
                 + "剩余22人次\n已参与38人次\n图文详情\n"));
@@ -187,20 +170,19 @@ public class ShopJobsTest {
         assertTrue(Screens.texts(row(list, 8)).startsWith("幸运星\n江苏南京 IP:221.6.45.130\n参与了10人次\n"));
         assertEquals(View.VISIBLE, running.findViewById(R.id.go_pay_layout).getVisibility());
         assertEquals(View.GONE, running.findViewById(R.id.go_buy_layout).getVisibility());
-        assertEquals(".ui.main.WebViewActivity Bundle[{Activity_title=图文详情, "
-                + "Activity_URL=https://api.shop.example/webview/goods.php?id=1}]", open(running, list, 2));
-        assertEquals(".ui.goods.NewAnnouncedActivity null", open(running, list, 3));
-        assertEquals(".ui.home.ShareActivity null", open(running, list, 4));
+        assertEquals(".ui.main.WebViewActivity Activity_URL=https://api.shop.example/webview/goods.php?id=1 "
+                + "Activity_title=图文详情", opened(tap(running, row(list, 2))));
+        assertEquals(".ui.goods.NewAnnouncedActivity", opened(tap(running, row(list, 3))));
+        assertEquals(".ui.home.ShareActivity", opened(tap(running, row(list, 4))));
 
-        Activity waiting = detail("6", true);
+        Activity waiting = Screens.goodsDetail("6", true);
         assertTrue(Screens.texts(waiting).contains("待揭晓\n戴森 Supersonic 吹风机\n总需40人次 (10元/人次)\n剩余0人次\n已参与40人次\n"));
         assertEquals(View.GONE, waiting.findViewById(R.id.win_layout).getVisibility());
-        waiting.findViewById(R.id.go_buy).performClick();
-        assertEquals(".ui.goods.GoodsActivity Bundle[{vid=0}]", started(waiting));
+        assertEquals(".ui.goods.GoodsActivity vid=0", opened(tap(waiting, waiting.findViewById(R.id.go_buy))));
 
         // 19 records: 18 come with the detail, the end of the list asks for the 19th.
         buy("23", 19);
-        RecyclerView records = detailList(detail("23", false));
+        RecyclerView records = detailList(Screens.goodsDetail("23", false));
         assertEquals(6 + 18, records.getAdapter().getItemCount());
         row(records, 6 + 17);
         Screens.until(() -> records.getAdapter().getItemCount() == 6 + 19);
@@ -214,15 +196,15 @@ public class ShopJobsTest {
         Screens.until(() -> list.getAdapter().getItemCount() == 5);
         assertTrue(Screens.texts(announced).matches("最新揭晓\nKindle 青春版 电子书阅读器\n恭喜夺宝达人获得\n100000\\d\\d\n开奖时间：[-0-9: ]+\n"
                 + "任天堂 Switch OLED\n(?s).*三只松鼠 坚果礼盒\n恭喜幸运星获得\n.*飞利浦 电动牙刷\n恭喜小米粒获得\n.*"));
-        assertEquals(".ui.goods.GoodsDetailActivity Bundle[{complete=true, order_id=9}]", open(announced, list, 0));
+        assertEquals(".ui.goods.GoodsDetailActivity complete=true order_id=9", opened(tap(announced, row(list, 0))));
 
         ToBeAnnouncedActivity waiting = Screens.launch(ToBeAnnouncedActivity.class);
         RecyclerView soon = waiting.findViewById(R.id.rv_list);
         Screens.until(() -> Screens.texts(waiting).contains("总需人次"));
         assertTrue(Screens.texts(waiting).matches("即将揭晓\n戴森 Supersonic 吹风机\n总需人次：40\n结束时间：[-0-9: ]+\n"));
-        assertEquals(".ui.goods.GoodsDetailActivity Bundle[{complete=true, order_id=6}]", open(waiting, soon, 0));
+        assertEquals(".ui.goods.GoodsDetailActivity complete=true order_id=6", opened(tap(waiting, row(soon, 0))));
 
-        server.setDrawWait(0);
+        server.get().setDrawWait(0);
         waiting.onRefresh();
         Screens.until(() -> Screens.texts(waiting).equals("即将揭晓\n暂无数据\n"));
         announced.onRefresh();
@@ -236,8 +218,8 @@ public class ShopJobsTest {
      */
     @Test
     public void computationDetailShowsTheDrawAndTheLuckyCodesHolderWins() throws Exception {
-        server.setDrawWait(0);
-        Activity drawn = detail("6", true);
+        server.get().setDrawWait(0);
+        Activity drawn = Screens.goodsDetail("6", true);
         RecyclerView list = detailList(drawn);
         String shown = Screens.texts(drawn);
         Matcher win = Pattern.compile("中奖者：(.+)\n手机号：138\\*\\*\\*\\*000\\d\n开奖期数：6\n本期参与：(\\d+)人次\n"
@@ -287,11 +269,9 @@ public class ShopJobsTest {
         assertEquals(lucky, 10000001 + sum % 40);
         assertTrue(lines[33].matches("0\\(第\\d{11}期\\)"));
         assertEquals("计算结果：" + lucky, lines[35]);
-        compute.findViewById(R.id.prize).performClick();
-        assertTrue(started(compute).matches("\\.ui\\.main\\.WebViewActivity Bundle\\[\\{Activity_title=开奖结果, "
-                + "Activity_URL=https://api\\.shop\\.example/webview/lottery\\.php\\?issue=\\d{11}}]"));
-        Screens.until(() -> true);
-        compute.findViewById(R.id.sum).performClick();
+        assertTrue(opened(tap(compute, compute.findViewById(R.id.prize))).matches("\\.ui\\.main\\.WebViewActivity "
+                + "Activity_URL=https://api\\.shop\\.example/webview/lottery\\.php\\?issue=\\d{11} Activity_title=开奖结果"));
+        tap(compute, compute.findViewById(R.id.sum));
         assertEquals(View.GONE, compute.findViewById(R.id.computation_result_layout).getVisibility());
     }
 }

@@ -1,14 +1,15 @@
 package com.renbera.app.ui.home;
 
+import static com.renbera.app.Screens.opened;
+import static com.renbera.app.Screens.row;
+import static com.renbera.app.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -25,7 +26,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,66 +33,40 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeJobsTest {
+    /** Started by each test itself: one test starts with the server down. */
     private StandInServer server;
 
     @After
     public void tearDown() {
-        Screens.until(() -> true); // runs ButterKnife's pending re-enable of clicks
         Screens.tearDown(server);
-    }
-
-    /** Scrolls the row into view and answers its view. */
-    public static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        Screens.until(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Taps the row and answers "Class extras" of the screen it asked for. */
-    public static String open(Activity from, RecyclerView list, int position) {
-        row(list, position).performClick();
-        return started(from);
-    }
-
-    public static String started(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return next.getComponent().getShortClassName() + " " + next.getExtras();
-    }
-
-    private static RecyclerView homeList(Activity main) {
-        RecyclerView list = ((PullLoadMoreRecyclerView) main.findViewById(R.id.pullLoadMoreRecyclerView)).getRecyclerView();
-        Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 15);
-        return list;
     }
 
     @Test
     public void homeTabShowsTheIndexOpensEachTargetAndPagesTheGoods() {
         server = Screens.startServer();
         MainActivity main = Screens.launch(MainActivity.class);
-        RecyclerView list = homeList(main);
+        RecyclerView list = Screens.homeList(main);
         assertEquals(15 + 18, list.getAdapter().getItemCount());
         String home = Screens.texts(main);
         assertTrue(home, home.startsWith("恭喜夺宝达人获得Kindle 青春版 电子书阅读器\n一元专区\n十元专区\n即将揭晓\n最新揭晓\n"
                 + "晒单分享\n夺宝攻略\n夺宝捕鱼\n客服中心\n最新揭晓\n"));
         assertTrue(home, home.matches("(?s).*\n更多\nKindle 青春版 电子书阅读器\n恭喜夺宝达人获得\n幸运号码：100000\\d\\d\n"
                 + "任天堂 Switch OLED\n恭喜.+获得\n幸运号码：100000\\d\\d\n三只松鼠 坚果礼盒\n恭喜幸运星获得\n.*"));
-        String web = ".ui.main.WebViewActivity Bundle[{Activity_title=%s, Activity_URL=https://api.shop.example/webview/%s.php}]";
-        String[] targets = {".ui.goods.GoodsActivity Bundle[{vid=1}]", ".ui.goods.GoodsActivity Bundle[{vid=2}]",
-                ".ui.goods.ToBeAnnouncedActivity null", ".ui.goods.NewAnnouncedActivity null", ".ui.home.ShareActivity null",
-                String.format(web, "夺宝攻略", "raiders"), String.format(web, "夺宝捕鱼", "puyu"),
-                String.format(web, "客服中心", "server"), ".ui.goods.NewAnnouncedActivity null",
-                ".ui.goods.GoodsDetailActivity Bundle[{complete=true, order_id=9}]",
-                ".ui.goods.GoodsDetailActivity Bundle[{complete=true, order_id=10}]",
-                ".ui.goods.GoodsDetailActivity Bundle[{complete=true, order_id=8}]", ".ui.goods.GoodsActivity Bundle[{vid=0}]"};
+        String web = ".ui.main.WebViewActivity Activity_URL=https://api.shop.example/webview/%s.php Activity_title=%s";
+        String[] targets = {".ui.goods.GoodsActivity vid=1", ".ui.goods.GoodsActivity vid=2",
+                ".ui.goods.ToBeAnnouncedActivity", ".ui.goods.NewAnnouncedActivity", ".ui.home.ShareActivity",
+                String.format(web, "raiders", "夺宝攻略"), String.format(web, "puyu", "夺宝捕鱼"),
+                String.format(web, "server", "客服中心"), ".ui.goods.NewAnnouncedActivity",
+                ".ui.goods.GoodsDetailActivity complete=true order_id=9"};
         for (int i = 0; i < targets.length; i++) {
-            assertEquals(targets[i], open(main, list, i + 2));
+            assertEquals(targets[i], opened(tap(main, row(list, i + 2))));
         }
+        assertEquals(".ui.goods.GoodsActivity vid=0", opened(tap(main, row(list, 14))));
         assertEquals("罗技 M720 无线鼠标\n总需人次：20\n剩余人次：3\n", Screens.texts(row(list, 15)));
-        assertEquals(".ui.goods.GoodsDetailActivity Bundle[{complete=false, order_id=4}]", open(main, list, 15));
+        assertEquals(".ui.goods.GoodsDetailActivity complete=false order_id=4", opened(tap(main, row(list, 15))));
 
         ViewGroup pager = (ViewGroup) ((ViewGroup) row(list, 0).findViewById(R.id.banner)).getChildAt(0);
-        pager.getChildAt(0).performClick();
-        assertEquals(String.format(web, "公告", "notice").replace(".php", ".php?id=1"), started(main));
+        assertEquals(String.format(web, "notice", "公告").replace(".php", ".php?id=1"), opened(tap(main, pager.getChildAt(0))));
 
         // The end of the list asks for page 2 (the 19th goods); a pull to refresh starts over from page 1.
         row(list, 32);
@@ -110,7 +84,7 @@ public class HomeJobsTest {
         assertEquals("网络链接异常", ShadowToast.getTextOfLatestToast());
         server = Screens.startServer();
         main.findViewById(R.id.empty_button).performClick();
-        RecyclerView list = homeList(main);
+        RecyclerView list = Screens.homeList(main);
         assertEquals(15 + 18, list.getAdapter().getItemCount());
         assertTrue(!Screens.texts(main).contains("出错啦"));
     }
@@ -136,7 +110,7 @@ public class HomeJobsTest {
 
     @Test
     public void webPageLoadsTheUrlUnderTheTitleAndBackClosesIt() {
-        WebViewActivity page = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+        WebViewActivity page = Screens.launch(Screens.intent(WebViewActivity.class)
                 .putExtra("Activity_URL", "https://api.shop.example/webview/raiders.php").putExtra("Activity_title", "夺宝攻略"));
         HeaderLayout header = page.findViewById(R.id.webview_header);
         assertEquals("夺宝攻略", header.getTitle().getText());

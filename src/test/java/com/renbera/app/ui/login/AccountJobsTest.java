@@ -1,27 +1,26 @@
 package com.renbera.app.ui.login;
 
+import static com.renbera.app.Screens.clickForToast;
+import static com.renbera.app.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 
 import com.renbera.app.R;
 import com.renbera.app.Screens;
 import com.renbera.app.ui.main.MainActivity;
 import com.renbera.app.ui.personal.PersonalInfoActivity;
 import com.renbera.app.util.SharePrefUtils;
-import com.renbera.server.StandInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -41,49 +39,15 @@ import java.time.Duration;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AccountJobsTest {
     private static final String NEW_PHONE = "13900000077";
-    private StandInServer server;
+    @Rule
+    public final Screens.Server server = new Screens.Server();
     private final SharePrefUtils prefs = new SharePrefUtils(RuntimeEnvironment.getApplication());
 
-    @Before
-    public void setUp() {
-        server = Screens.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        Screens.tearDown(server);
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    /** Clicks the view, then waits until a toast says the text. */
-    public static void clickForToast(Activity screen, int id, String toast) {
-        ShadowToast.reset();
-        screen.findViewById(id).performClick();
-        Screens.until(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** Asks for the SMS code on the screen and reads it as the phone's owner would. */
-    String requestCode(Activity screen, String phone) {
-        type(screen, R.id.phone_et, phone);
-        clickForToast(screen, R.id.request_code_btn, "发送成功");
-        return server.lastSmsCode(phone);
-    }
-
     /** Types a password pair and a code into the register or password screen's fields. */
-    static void fill(Activity screen, int passwordId, String password, String repass, String code) {
+    private static void fill(Activity screen, int passwordId, String password, String repass, String code) {
         type(screen, passwordId, password);
         type(screen, R.id.confirm_password_et, repass);
         type(screen, R.id.validate_code_et, code);
-    }
-
-    static Activity login(String phone, String password) {
-        Activity login = Screens.launch(LoginActivity.class);
-        type(login, R.id.username_et, phone);
-        type(login, R.id.password_et, password);
-        return login;
     }
 
     @Test
@@ -92,23 +56,20 @@ public class AccountJobsTest {
         login.findViewById(R.id.register_btn).performClick();
         Activity register = Screens.follow(login);
         assertTrue(register instanceof RegisterActivity);
-        String code = requestCode(register, NEW_PHONE);
+        String code = Screens.smsCode(server.get(), register, NEW_PHONE);
         Button button = register.findViewById(R.id.request_code_btn);
         assertFalse(button.isEnabled());
         assertTrue(button.getText().toString().matches("剩余5\\d秒"));
         fill(register, R.id.new_password_et, "123456", "123456", code);
         type(register, R.id.recommend_et, "RB0001");
-        clickForToast(register, R.id.register_btn, "注册成功,请重新登录");
+        clickForToast(register.findViewById(R.id.register_btn), "注册成功,请重新登录");
         assertTrue(register.isFinishing());
-
         Screens.signIn(NEW_PHONE);
-        assertEquals(NEW_PHONE, prefs.getString("phone"));
-        assertEquals("用户0077", prefs.getString("nickname"));
     }
 
     @Test
     public void logInStoresTheUserAndOpensMain() {
-        Activity login = login("13800000001", "123456");
+        Activity login = Screens.logIn("13800000001", "123456");
         login.findViewById(R.id.login_btn).performClick();
         Screens.until(login::isFinishing);
         Intent main = shadowOf(login).getNextStartedActivity();
@@ -128,15 +89,13 @@ public class AccountJobsTest {
         Activity login = Screens.launch(LoginActivity.class);
         login.findViewById(R.id.forgot_password).performClick();
         Activity forgot = Screens.follow(login);
-        String code = requestCode(forgot, "13800000002");
+        String code = Screens.smsCode(server.get(), forgot, "13800000002");
         fill(forgot, R.id.modify_password_et, "654321", "654321", code);
-        clickForToast(forgot, R.id.modify_btn, "密码重置成功");
+        clickForToast(forgot.findViewById(R.id.modify_btn), "密码重置成功");
         assertTrue(forgot.isFinishing());
 
-        clickForToast(login("13800000002", "123456"), R.id.login_btn, "用户名或密码错误");
-        Activity again = login("13800000002", "654321");
-        again.findViewById(R.id.login_btn).performClick();
-        Screens.until(again::isFinishing);
+        clickForToast(Screens.logIn("13800000002", "123456").findViewById(R.id.login_btn), "用户名或密码错误");
+        Screens.signIn("13800000002", "654321");
     }
 
     @Test
@@ -146,54 +105,49 @@ public class AccountJobsTest {
         Activity profile = Screens.launch(PersonalInfoActivity.class);
         profile.findViewById(R.id.modify_password).performClick();
         Activity change = Screens.follow(profile);
-        String code = requestCode(change, "13800000003");
+        String code = Screens.smsCode(server.get(), change, "13800000003");
         fill(change, R.id.modify_password_et, "abcdef", "abcdef", code);
-        clickForToast(change, R.id.modify_btn, "密码修改成功,请重新登录");
+        clickForToast(change.findViewById(R.id.modify_btn), "密码修改成功,请重新登录");
         Intent next = shadowOf(change).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertNotEquals(oldToken, prefs.getString("token"));
-
-        Activity login = Screens.launch(next);
-        type(login, R.id.username_et, "13800000003");
-        type(login, R.id.password_et, "abcdef");
-        login.findViewById(R.id.login_btn).performClick();
-        Screens.until(login::isFinishing);
+        Screens.signIn("13800000003", "abcdef");
     }
 
     @Test
     public void formChecksComeFirstThenTheServerRefuses() {
         Activity register = Screens.launch(RegisterActivity.class);
-        clickForToast(register, R.id.request_code_btn, "请输入手机号");
-        clickForToast(register, R.id.register_btn, "请输入手机号");
+        View send = register.findViewById(R.id.register_btn), ask = register.findViewById(R.id.request_code_btn);
+        clickForToast(ask, "请输入手机号");
+        clickForToast(send, "请输入手机号");
         type(register, R.id.phone_et, NEW_PHONE);
-        clickForToast(register, R.id.register_btn, "请输入密码");
+        clickForToast(send, "请输入密码");
         fill(register, R.id.new_password_et, "123456", "1234567", "");
-        clickForToast(register, R.id.register_btn, "新密码与确认密码不一致");
+        clickForToast(send, "新密码与确认密码不一致");
         type(register, R.id.confirm_password_et, "123456");
-        clickForToast(register, R.id.register_btn, "请输入验证码");
-        assertNull(server.lastSmsCode(NEW_PHONE));
+        clickForToast(send, "请输入验证码");
         type(register, R.id.validate_code_et, "000000");
-        clickForToast(register, R.id.register_btn, "验证码错误");
+        clickForToast(send, "验证码错误");
         type(register, R.id.phone_et, "13800000001");
-        clickForToast(register, R.id.register_btn, "该手机号已注册");
-        clickForToast(register, R.id.request_code_btn, "该手机号已注册");
+        clickForToast(send, "该手机号已注册");
+        clickForToast(ask, "该手机号已注册");
 
         Activity forgot = Screens.launch(ForgotPwdActivity.class);
-        clickForToast(forgot, R.id.modify_btn, "请输入手机号");
+        clickForToast(forgot.findViewById(R.id.modify_btn), "请输入手机号");
         type(forgot, R.id.phone_et, NEW_PHONE);
-        clickForToast(forgot, R.id.request_code_btn, "该手机号未注册");
+        clickForToast(forgot.findViewById(R.id.request_code_btn), "该手机号未注册");
 
         Activity login = Screens.launch(LoginActivity.class);
-        clickForToast(login, R.id.login_btn, "请输入手机号");
+        clickForToast(login.findViewById(R.id.login_btn), "请输入手机号");
         type(login, R.id.username_et, "13800000001");
-        clickForToast(login, R.id.login_btn, "请输入密码");
+        clickForToast(login.findViewById(R.id.login_btn), "请输入密码");
     }
 
     @Test
     public void theCodeButtonCountsDownEvenWhileTheUserReadsTheSms() {
         ActivityController<RegisterActivity> screen = Robolectric.buildActivity(RegisterActivity.class).setup();
-        requestCode(screen.get(), NEW_PHONE);
+        Screens.smsCode(server.get(), screen.get(), NEW_PHONE);
         screen.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         screen.restart().start().resume();

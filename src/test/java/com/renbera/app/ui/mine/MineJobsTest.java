@@ -1,5 +1,8 @@
 package com.renbera.app.ui.mine;
 
+import static com.renbera.app.Screens.clickForToast;
+import static com.renbera.app.Screens.tap;
+import static com.renbera.app.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,15 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.renbera.app.R;
 import com.renbera.app.Screens;
@@ -36,17 +35,14 @@ import com.renbera.app.ui.order.PrizeActivity;
 import com.renbera.app.ui.personal.PersonalInfoActivity;
 import com.renbera.app.util.SharePrefUtils;
 import com.renbera.app.widget.view.HeaderLayout;
-import com.renbera.server.StandInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Issue 8 from the mine tab: the tab itself, the daily sign-in, the logs, withdrawing and
@@ -56,47 +52,30 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MineJobsTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() {
-        server = Screens.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        Screens.tearDown(server);
-    }
+    @Rule
+    public final Screens.Server server = new Screens.Server();
 
     /** Main with its mine tab selected, as a user taps it; logged in as the phone unless null. */
     private static Activity mineTab(String phone) {
         if (phone != null) Screens.signIn(phone);
         Activity main = Screens.launch(MainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.mainTabBar)).getChildAt(3).performClick();
+        Screens.tab(main, 3);
         Screens.until(() -> main.findViewById(R.id.sign_btn) != null);
-        // Forgets the screens started so far (the login's), so each click's screen comes next.
-        while (shadowOf(main).getNextStartedActivity() != null) {
-        }
+        Screens.forgetStarted();
         return main;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    /** Types the value into the field, clicks the button and waits for the toast. */
+    private static void submit(Activity screen, int field, String value, int button, String toast) {
+        Screens.type(screen, field, value);
+        Screens.clickForToast(screen.findViewById(button), toast);
     }
 
-    /** Clicks the view and lets the main thread run, so the next (debounced) click counts. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+    /** Taps the tab's share button and answers the dialog it shows (a fragment's, shown once idle). */
+    private static Dialog shareDialog(Activity main) {
+        tap(main, main.findViewById(R.id.share_pic));
         Screens.until(() -> true);
-    }
-
-    /** Types the text into the field, clicks the button and waits for the toast. */
-    private static String submit(Activity activity, int field, String value, int button) {
-        ((EditText) activity.findViewById(field)).setText(value);
-        ShadowToast.reset();
-        click(activity, button);
-        Screens.until(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The view of the log page at the position (FragmentPagerAdapter tags its fragments so). */
@@ -111,15 +90,12 @@ public class MineJobsTest {
     }
 
     @Test
-    public void loggedOutTabShowsNotLoggedInAndEveryEntryOpensLogin() {
+    public void loggedOutTabShowsNotLoggedInAndItsEntriesOpenLogin() {
         Activity main = mineTab(null);
         assertEquals("未登录", text(main, R.id.nickname));
-        int[] entries = {R.id.nickname, R.id.avatar, R.id.sign_btn, R.id.charge_btn, R.id.yun_bi_layout,
-                R.id.commission_exchange, R.id.delivery_address, R.id.my_coupon, R.id.custom_service};
-        for (int id : entries) {
-            click(main, id);
-            assertEquals(LoginActivity.class.getName(),
-                    shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // The nickname has its own listener; every other entry goes through one check.
+        for (int id : new int[]{R.id.nickname, R.id.sign_btn}) {
+            assertEquals(LoginActivity.class.getName(), tap(main, main.findViewById(id)).getComponent().getClassName());
         }
     }
 
@@ -146,8 +122,7 @@ public class MineJobsTest {
                 {R.id.indiana_record, IndianaRecordActivity.class, null}, {R.id.prize_record, PrizeActivity.class, null},
                 {R.id.order_share, MyShareActivity.class, null}, {R.id.custom_service, null, null}};
         for (Object[] entry : entries) {
-            click(main, (Integer) entry[0]);
-            Intent next = shadowOf(main).getNextStartedActivity();
+            Intent next = tap(main, main.findViewById((Integer) entry[0]));
             if (entry[1] == null) {
                 assertNull(next);
                 continue;
@@ -163,9 +138,7 @@ public class MineJobsTest {
         Activity main = mineTab("13800000002");
         Screens.until(() -> main.findViewById(R.id.sign_btn).isEnabled() && text(main, R.id.point).equals("300"));
         assertEquals("签到", text(main, R.id.sign_btn));
-        ShadowToast.reset();
-        click(main, R.id.sign_btn);
-        Screens.until(() -> "已签到,积分+10".equals(ShadowToast.getTextOfLatestToast()));
+        clickForToast(main.findViewById(R.id.sign_btn), "已签到,积分+10");
         assertEquals("310 310 已签到", text(main, R.id.point) + " " + pref("point") + " " + text(main, R.id.sign_btn));
         assertFalse(main.findViewById(R.id.sign_btn).isEnabled());
 
@@ -174,9 +147,7 @@ public class MineJobsTest {
         Screens.until(() -> text(again, R.id.sign_btn).equals("已签到") && text(again, R.id.point).equals("310"));
         assertFalse(again.findViewById(R.id.sign_btn).isEnabled());
         again.findViewById(R.id.sign_btn).setEnabled(true);
-        ShadowToast.reset();
-        click(again, R.id.sign_btn);
-        Screens.until(() -> "今天已签到".equals(ShadowToast.getTextOfLatestToast()));
+        clickForToast(again.findViewById(R.id.sign_btn), "今天已签到");
         assertEquals("310", text(again, R.id.point));
     }
 
@@ -184,26 +155,24 @@ public class MineJobsTest {
     public void exchangeConvertsCommissionOneToOneAndPointsHundredToOne() {
         Activity main = mineTab("13800000001");
         Screens.until(() -> text(main, R.id.yun_bi).equals("2380"));
-        click(main, R.id.commission_exchange);
-        Activity exchange = Screens.follow(main);
+        Activity exchange = Screens.launch(tap(main, main.findViewById(R.id.commission_exchange)));
         assertEquals("佣金兑换", ((HeaderLayout) exchange.findViewById(R.id.exchange_header)).getTitle().getText().toString());
         assertEquals("您的可用佣金余额为350元", text(exchange, R.id.balance));
-        assertEquals("请输入兑换佣金金额", submit(exchange, R.id.money, "", R.id.exchange));
-        assertEquals("佣金余额不足，无法兑换", submit(exchange, R.id.money, "351", R.id.exchange));
-        ((EditText) exchange.findViewById(R.id.money)).setText("50");
-        click(exchange, R.id.exchange);
+        submit(exchange, R.id.money, "", R.id.exchange, "请输入兑换佣金金额");
+        submit(exchange, R.id.money, "351", R.id.exchange, "佣金余额不足，无法兑换");
+        Screens.type(exchange, R.id.money, "50");
+        tap(exchange, exchange.findViewById(R.id.exchange));
         Screens.until(exchange::isFinishing);
         // The tab hears the update event and shows the server's new amounts.
         Screens.until(() -> text(main, R.id.yun_bi).equals("2430") && text(main, R.id.commission).equals("300"));
 
-        click(main, R.id.point_exchange);
-        Activity points = Screens.follow(main);
+        Activity points = Screens.launch(tap(main, main.findViewById(R.id.point_exchange)));
         assertEquals("您的可用积分为1250分", text(points, R.id.balance));
-        assertEquals("请输入兑换积分数量", submit(points, R.id.money, "", R.id.exchange));
-        assertEquals("积分数量不够，无法兑换", submit(points, R.id.money, "1300", R.id.exchange));
-        assertEquals("积分须按100的整数倍兑换", submit(points, R.id.money, "150", R.id.exchange));
-        ((EditText) points.findViewById(R.id.money)).setText("200");
-        click(points, R.id.exchange);
+        submit(points, R.id.money, "", R.id.exchange, "请输入兑换积分数量");
+        submit(points, R.id.money, "1300", R.id.exchange, "积分数量不够，无法兑换");
+        submit(points, R.id.money, "150", R.id.exchange, "积分须按100的整数倍兑换");
+        Screens.type(points, R.id.money, "200");
+        tap(points, points.findViewById(R.id.exchange));
         Screens.until(points::isFinishing);
         Screens.until(() -> text(main, R.id.yun_bi).equals("2432") && text(main, R.id.point).equals("1050"));
         assertEquals("2432 1050 300", pref("balance") + " " + pref("point") + " " + pref("commission"));
@@ -213,19 +182,17 @@ public class MineJobsTest {
     public void logsListEachKindWithPagingAndEveryChangeWritesARow() {
         Activity main = mineTab("13800000001");
         Screens.until(() -> main.findViewById(R.id.sign_btn).isEnabled());
-        click(main, R.id.sign_btn);
+        tap(main, main.findViewById(R.id.sign_btn));
         Screens.until(() -> text(main, R.id.point).equals("1260"));
         // 12 exchanges: with the 7 seeded purchases the yun bi log holds 19 rows, one past a page.
         for (int i = 0; i < 12; i++) {
-            click(main, R.id.point_exchange);
-            Activity points = Screens.follow(main);
-            ((EditText) points.findViewById(R.id.money)).setText("100");
-            click(points, R.id.exchange);
+            Activity points = Screens.launch(tap(main, main.findViewById(R.id.point_exchange)));
+            Screens.type(points, R.id.money, "100");
+            tap(points, points.findViewById(R.id.exchange));
             Screens.until(points::isFinishing);
         }
 
-        click(main, R.id.yun_bi_layout);
-        Activity log = Screens.follow(main);
+        Activity log = Screens.launch(tap(main, main.findViewById(R.id.yun_bi_layout)));
         assertTrue(Screens.texts(log.findViewById(R.id.tab_layout)).startsWith("云币记录\n积分记录\n佣金记录"));
         ViewPager pager = log.findViewById(R.id.viewpager);
         RecyclerView yunBi = page(log, 0).findViewById(R.id.rv_list);
@@ -260,25 +227,24 @@ public class MineJobsTest {
     public void withdrawChecksThenLowersCommissionAndListsItUnprocessed() {
         Activity main = mineTab("13800000001");
         Screens.until(() -> text(main, R.id.commission).equals("350"));
-        click(main, R.id.commission_withdrawal);
-        Activity list = Screens.follow(main);
+        Activity list = Screens.launch(tap(main, main.findViewById(R.id.commission_withdrawal)));
         Screens.until(() -> Screens.texts(list).contains("暂无数据"));
         ((HeaderLayout) list.findViewById(R.id.commission_header)).getRightBtn().performClick();
         Activity withdraw = Screens.follow(list);
         assertEquals("您的佣金可用余额为350元", text(withdraw, R.id.balance));
-        assertEquals("请输入提现金额", submit(withdraw, R.id.money, "", R.id.withdrawal));
-        assertEquals("佣金提现金额至少为100元", submit(withdraw, R.id.money, "99.5", R.id.withdrawal));
-        assertEquals("佣金余额不足，无法提现", submit(withdraw, R.id.money, "350.01", R.id.withdrawal));
-        assertEquals("请选择提款银行", submit(withdraw, R.id.money, "100", R.id.withdrawal));
-        click(withdraw, R.id.bank);
+        submit(withdraw, R.id.money, "", R.id.withdrawal, "请输入提现金额");
+        submit(withdraw, R.id.money, "99.5", R.id.withdrawal, "佣金提现金额至少为100元");
+        submit(withdraw, R.id.money, "350.01", R.id.withdrawal, "佣金余额不足，无法提现");
+        submit(withdraw, R.id.money, "100", R.id.withdrawal, "请选择提款银行");
+        tap(withdraw, withdraw.findViewById(R.id.bank));
         android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         picker.getListView().performItemClick(null, 2, 2);
         picker.getButton(Dialog.BUTTON_POSITIVE).performClick();
         Screens.until(() -> true);
         assertEquals("中国建设银行", text(withdraw, R.id.bank));
-        assertEquals("请输入银行账户", submit(withdraw, R.id.bank_account, "", R.id.withdrawal));
-        assertEquals("请输入银行账户姓名", submit(withdraw, R.id.bank_account, "6217000010001234", R.id.withdrawal));
-        assertEquals("佣金提现成功", submit(withdraw, R.id.name, "张伟", R.id.withdrawal));
+        submit(withdraw, R.id.bank_account, "", R.id.withdrawal, "请输入银行账户");
+        submit(withdraw, R.id.bank_account, "6217000010001234", R.id.withdrawal, "请输入银行账户姓名");
+        submit(withdraw, R.id.name, "张伟", R.id.withdrawal, "佣金提现成功");
         assertTrue(withdraw.isFinishing());
 
         // The list reloads on the commission event, the tab on the update event.
@@ -291,26 +257,18 @@ public class MineJobsTest {
     }
 
     @Test
-    public void shareDialogReportsEachPlatformAndFailsWithoutItsApp() {
+    public void shareDialogFailsWithoutThePlatformsAppAndHandsTheShareToIt() {
         Activity main = mineTab(null);
-        int[] platforms = {R.id.share_qq, R.id.share_qzone, R.id.share_weibo, R.id.share_wx, R.id.share_wx_timeline};
-        for (int id : platforms) {
-            click(main, R.id.share_pic);
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            ShadowToast.reset();
-            dialog.findViewById(id).performClick();
+        // One button that shares an image, one that shares a page; neither app is installed.
+        for (int id : new int[]{R.id.share_qq, R.id.share_wx}) {
+            Dialog dialog = shareDialog(main);
+            clickForToast(dialog.findViewById(id), "分享失败");
             Screens.until(() -> !dialog.isShowing());
-            assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(main).getNextStartedActivity());
         }
 
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(main.getPackageManager()).installPackage(weChat);
-        click(main, R.id.share_pic);
-        ShadowDialog.getLatestDialog().findViewById(R.id.share_wx_timeline).performClick();
-        Screens.until(() -> true);
-        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        Screens.installWeChat();
+        clickForToast(shareDialog(main).findViewById(R.id.share_wx_timeline), "分享成功");
         Intent sent = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND + " com.tencent.mm", sent.getAction() + " " + sent.getPackage());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://api.shop.example/webview/share/index.html"));

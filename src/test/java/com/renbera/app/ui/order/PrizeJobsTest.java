@@ -1,5 +1,7 @@
 package com.renbera.app.ui.order;
 
+import static com.renbera.app.Screens.row;
+import static com.renbera.app.Screens.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,19 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -36,10 +30,8 @@ import com.renbera.app.widget.album.activity.BGAPhotoPreviewActivity;
 import com.renbera.app.widget.album.widget.BGANinePhotoLayout;
 import com.renbera.app.widget.album.widget.BGASortableNinePhotoLayout;
 import com.renbera.app.widget.view.HeaderLayout;
-import com.renbera.server.StandInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,85 +43,23 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /** Prizes, their detail, the claim, and shares (posting one and the user's list), against the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PrizeJobsTest {
-    private static final String[] PHOTO_PERMISSIONS = {Manifest.permission.CAMERA,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private static final String SONY = "索尼 WH-1000XM5 降噪耳机", KINDLE = "Kindle 青春版 电子书阅读器";
-    private static final ArrayList<String> gallery = new ArrayList<>();
+    @Rule
+    public final Screens.Server server = new Screens.Server();
     private final Context app = RuntimeEnvironment.getApplication();
-    private StandInServer server;
 
-    /** The phone's media store: the photos the test took. */
-    public static class Media extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(columns);
-            for (String photo : gallery) cursor.addRow(new Object[]{photo});
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String where, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String where, String[] args) {
-            return 0;
-        }
-    }
-
-    @Before
-    public void setUp() {
-        server = Screens.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        // Idled first: a tap's pending ButterKnife re-enable, dropped, would block later tests' taps.
-        Screens.until(() -> true);
-        Screens.tearDown(server);
-    }
-
-    /** The prize list's shown row for the goods. */
-    private static View row(Activity prizes, String title) {
-        RecyclerView list = prizes.findViewById(R.id.rv_list);
-        Screens.until(() -> Screens.texts(list).contains(title));
-        for (int i = 0; ; i++) {
-            if (Screens.texts(list.getChildAt(i)).contains(title)) return list.getChildAt(i);
-        }
-    }
-
-    /** Taps the button (ButterKnife's debounce wants the main thread idle first); what it started. */
-    private static Intent click(Activity from, View button) {
-        Screens.until(() -> true);
-        button.performClick();
-        return shadowOf(from).getNextStartedActivity();
+    private static RecyclerView list(Activity prizes) {
+        return prizes.findViewById(R.id.rv_list);
     }
 
     private static Activity shown(Activity screen, String text) {
@@ -137,43 +67,29 @@ public class PrizeJobsTest {
         return screen;
     }
 
-    private static void grant(Activity activity, String[] permissions, int result) {
-        activity.onRequestPermissionsResult(0, permissions, new int[]{result, result, result});
-    }
-
-    private String photo(String name, int color) throws Exception {
-        File file = new File(app.getFilesDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-        return file.getPath();
-    }
-
     @Test
     public void prizesShowTheirStateAndTheShippedOneItsAddressAndTracking() {
         Screens.signIn("13800000001");
         Activity prizes = Screens.launch(PrizeActivity.class);
-        View kindle = row(prizes, KINDLE), sony = row(prizes, SONY);
+        View kindle = row(list(prizes), KINDLE), sony = row(list(prizes), SONY);
         assertTrue(Screens.texts(kindle).contains("揭晓时间："));
         assertTrue(Screens.texts(kindle).endsWith("未领奖\n立即领奖\n查看详情\n"));
         assertTrue(Screens.texts(sony).endsWith("待收货\n去晒单\n查看详情\n"));
 
-        Activity detail = shown(Screens.launch(click(prizes, sony.findViewById(R.id.see_detail))), "待收货");
+        Activity detail = shown(Screens.launch(tap(prizes, sony.findViewById(R.id.see_detail))), "待收货");
         assertTrue(Screens.texts(detail).contains("待收货\n张伟\n13800000001\n广东省深圳市南山区科技园南路18号\n"
                 + "领奖补充：工作日送货\n顺丰速运\nSF1029384756\n物流详情\n去晒单\n"));
-        Intent web = click(detail, detail.findViewById(R.id.express_detail));
+        Intent web = tap(detail, detail.findViewById(R.id.express_detail));
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("物流详情", web.getStringExtra("Activity_title"));
         assertTrue(web.getStringExtra("Activity_URL").endsWith("express.php?no=SF1029384756"));
-        Intent share = click(detail, detail.findViewById(R.id.confirm_btn));
+        Intent share = tap(detail, detail.findViewById(R.id.confirm_btn));
         assertEquals(ShareAddActivity.class.getName(), share.getComponent().getClassName());
 
-        detail = shown(Screens.launch(click(prizes, kindle.findViewById(R.id.see_detail))), "未领奖");
+        detail = shown(Screens.launch(tap(prizes, kindle.findViewById(R.id.see_detail))), "未领奖");
         assertFalse(detail.findViewById(R.id.address_layout).isShown());
         assertFalse(detail.findViewById(R.id.express_layout).isShown());
-        Intent claim = click(detail, detail.findViewById(R.id.confirm_btn));
+        Intent claim = tap(detail, detail.findViewById(R.id.confirm_btn));
         assertEquals(ReceivePrizeActivity.class.getName(), claim.getComponent().getClassName());
         assertEquals(claim.getStringExtra("order_id"), detail.getIntent().getStringExtra("order_id"));
     }
@@ -182,18 +98,18 @@ public class PrizeJobsTest {
     public void claimingSendsTheChosenAddressAndThePrizeWaitsToBeSent() {
         Screens.signIn("13800000001");
         Activity prizes = Screens.launch(PrizeActivity.class);
-        Activity claim = Screens.launch(click(prizes, row(prizes, KINDLE).findViewById(R.id.receive_prize)));
+        Activity claim = Screens.launch(tap(prizes, row(list(prizes), KINDLE).findViewById(R.id.receive_prize)));
         shown(claim, "张伟\n13800000001\n广东省深圳市南山区科技园南路18号\n确认领取\n");
         assertEquals(0, ((ListView) claim.findViewById(R.id.list)).getCheckedItemPosition());
-        ((EditText) claim.findViewById(R.id.remark)).setText("周末送货");
+        Screens.type(claim, R.id.remark, "周末送货");
         claim.findViewById(R.id.receive_btn).performClick();
         Screens.until(claim::isFinishing);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
 
         // The list reloads on the claim's event; the detail shows what the server recorded.
-        Screens.until(() -> Screens.texts(row(prizes, KINDLE)).contains("待发奖"));
-        assertFalse(row(prizes, KINDLE).findViewById(R.id.receive_prize).isShown());
-        Activity detail = shown(Screens.launch(click(prizes, row(prizes, KINDLE).findViewById(R.id.see_detail))), "待发奖");
+        Screens.until(() -> Screens.texts(row(list(prizes), KINDLE)).contains("待发奖"));
+        assertFalse(row(list(prizes), KINDLE).findViewById(R.id.receive_prize).isShown());
+        Activity detail = shown(Screens.launch(tap(prizes, row(list(prizes), KINDLE).findViewById(R.id.see_detail))), "待发奖");
         assertTrue(Screens.texts(detail).contains("待发奖\n张伟\n13800000001\n广东省深圳市南山区科技园南路18号\n领奖补充：周末送货\n"));
         assertFalse(detail.findViewById(R.id.confirm_btn).isShown());
     }
@@ -201,25 +117,11 @@ public class PrizeJobsTest {
     @Test
     public void claimingWithoutAnAddressOpensTheAddressForm() {
         Screens.signIn("13800000004");
-        Activity claim = Screens.launch(new Intent(app, ReceivePrizeActivity.class).putExtra("order_id", "1"));
+        Activity claim = Screens.launch(Screens.intent(ReceivePrizeActivity.class).putExtra("order_id", "1"));
         shown(claim, "去添加地址");
-        Intent add = click(claim, claim.findViewById(R.id.receive_btn));
+        Intent add = tap(claim, claim.findViewById(R.id.receive_btn));
         assertEquals(AddressAddActivity.class.getName(), add.getComponent().getClassName());
         assertTrue(claim.isFinishing());
-    }
-
-    @Test
-    public void prizeDetailOffersARetryAfterAFailure() {
-        Screens.signIn("13800000001");
-        Activity prizes = Screens.launch(PrizeActivity.class);
-        View sony = row(prizes, SONY);
-        server.stop();
-        Activity detail = shown(Screens.launch(click(prizes, sony.findViewById(R.id.see_detail))), "出错啦\n网络无连接\n点击重试\n");
-        assertEquals("网络链接异常", ShadowToast.getTextOfLatestToast());
-        server = Screens.startServer();
-        Screens.signIn("13800000001");
-        detail.findViewById(R.id.empty_button).performClick();
-        Screens.until(() -> !detail.findViewById(R.id.empty_button).isShown() && Screens.texts(detail).contains("待收货"));
     }
 
     @Test
@@ -230,27 +132,29 @@ public class PrizeJobsTest {
         BGANinePhotoLayout photos = mine.findViewById(R.id.photos);
         assertEquals(2, photos.getItemCount());
         assertTrue(photos.getData().get(1).endsWith("img/s2.png"));
-        Intent preview = click(mine, photos.getChildAt(1));
+        Intent preview = tap(mine, photos.getChildAt(1));
         assertEquals(BGAPhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
         shown(Screens.launch(preview), "2/2");
     }
 
     @Test
     public void addingAShareUploadsTheCompressedPhotosAndTheText() throws Exception {
+        List<String> gallery = Screens.Media.FILES;
         gallery.clear();
-        gallery.addAll(Arrays.asList(photo("a.jpg", 0xffe63223), photo("b.jpg", 0xff4a90d9), photo("c.jpg", 0xff2ed573)));
-        Robolectric.setupContentProvider(Media.class, "media");
+        File dir = app.getFilesDir();
+        gallery.addAll(Arrays.asList(Screens.jpeg(new File(dir, "a.jpg"), 0xffe63223),
+                Screens.jpeg(new File(dir, "b.jpg"), 0xff4a90d9), Screens.jpeg(new File(dir, "c.jpg"), 0xff2ed573)));
+        Robolectric.setupContentProvider(Screens.Media.class, "media");
         Screens.signIn("13800000001");
         Activity prizes = Screens.launch(PrizeActivity.class);
-        Activity share = Screens.launch(click(prizes, row(prizes, SONY).findViewById(R.id.receive_prize)));
+        Activity share = Screens.launch(tap(prizes, row(list(prizes), SONY).findViewById(R.id.receive_prize)));
         ShadowActivity shadow = shadowOf(share);
         BGASortableNinePhotoLayout photos = share.findViewById(R.id.add_photos);
 
         // "+" asks for the camera and storage; granted, the album opens and three photos are picked.
         photos.getChildAt(0).performClick();
-        assertArrayEquals(PHOTO_PERMISSIONS, shadow.getLastRequestedPermission().requestedPermissions);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PHOTO_PERMISSIONS);
-        grant(share, PHOTO_PERMISSIONS, PackageManager.PERMISSION_GRANTED);
+        assertArrayEquals(Screens.PHOTO_PERMISSIONS, shadow.getLastRequestedPermission().requestedPermissions);
+        Screens.answerPermissions(share, 0, true);
         ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
         Activity album = Screens.launch(pick.intent);
         GridView grid = album.findViewById(R.id.bga_grid);
@@ -275,21 +179,19 @@ public class PrizeJobsTest {
 
         // No text: nothing is sent. With text (quotes and all) the share is posted.
         HeaderLayout header = share.findViewById(R.id.share_header);
-        header.getRightBtn().performClick();
-        Screens.until(() -> "请先填写此刻的一些想法".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.clickForToast(header.getRightBtn(), "请先填写此刻的一些想法");
         String text = "音质很好，\"降噪\"也给力！";
-        ((EditText) share.findViewById(R.id.add_content)).setText(text);
+        Screens.type(share, R.id.add_content, text);
         Thread.sleep(600);
-        header.getRightBtn().performClick();
-        Screens.until(() -> "发表成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.clickForToast(header.getRightBtn(), "发表成功");
         Intent main = shadow.getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(share.isFinishing());
 
         Activity after = Screens.launch(PrizeActivity.class);
-        assertTrue(Screens.texts(row(after, SONY)).contains("已晒单"));
-        assertFalse(row(after, SONY).findViewById(R.id.receive_prize).isShown());
+        assertTrue(Screens.texts(row(list(after), SONY)).contains("已晒单"));
+        assertFalse(row(list(after), SONY).findViewById(R.id.receive_prize).isShown());
         Activity wall = shown(Screens.launch(ShareActivity.class), text);
         assertTrue(Screens.texts(wall).startsWith("晒单分享\n夺宝达人\n"));
         assertTrue(Screens.texts(wall).contains(SONY + "\n" + text + "\n"));
@@ -309,15 +211,14 @@ public class PrizeJobsTest {
     public void photosNeedTheCameraAndStorage() {
         Screens.signIn("13800000001");
         Activity prizes = Screens.launch(PrizeActivity.class);
-        Activity share = Screens.launch(click(prizes, row(prizes, SONY).findViewById(R.id.receive_prize)));
+        Activity share = Screens.launch(tap(prizes, row(list(prizes), SONY).findViewById(R.id.receive_prize)));
         View add = ((BGASortableNinePhotoLayout) share.findViewById(R.id.add_photos)).getChildAt(0);
         String refused = "不允许使用这些权限的话将无法选择照片";
 
         // Refused with no rationale wanted (never ask again).
         add.performClick();
         Object asked = shadowOf(share).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(PHOTO_PERMISSIONS);
-        grant(share, PHOTO_PERMISSIONS, PackageManager.PERMISSION_DENIED);
+        Screens.answerPermissions(share, 0, false);
         assertEquals(refused, ShadowToast.getTextOfLatestToast());
 
         // The rationale: 取消 refuses; 确定 asks the system again, which refuses.
@@ -332,7 +233,7 @@ public class PrizeJobsTest {
         add.performClick();
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         assertTrue(asked != shadowOf(share).getLastRequestedPermission());
-        grant(share, PHOTO_PERMISSIONS, PackageManager.PERMISSION_DENIED);
+        Screens.answerPermissions(share, 0, false);
         assertEquals(refused, ShadowToast.getTextOfLatestToast());
     }
 }

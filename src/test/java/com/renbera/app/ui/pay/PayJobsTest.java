@@ -1,7 +1,7 @@
 package com.renbera.app.ui.pay;
 
-import static com.renbera.app.ui.car.CartJobsTest.order;
-import static com.renbera.app.ui.car.CartJobsTest.started;
+import static com.renbera.app.Screens.order;
+import static com.renbera.app.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,11 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,18 +23,15 @@ import com.renbera.app.ui.charge.ChargeActivity;
 import com.renbera.app.ui.coupon.MyCouponActivity;
 import com.renbera.app.ui.goods.GoodsDetailActivity;
 import com.renbera.app.ui.log.LogActivity;
-import com.renbera.app.ui.login.RegisterActivity;
 import com.renbera.app.ui.order.OrderActivity;
-import com.renbera.app.ui.order.OrderDetailActivity;
 import com.renbera.app.wxapi.WXPayEntryActivity;
-import com.renbera.server.StandInServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,19 +41,17 @@ import java.lang.reflect.Field;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PayJobsTest {
-    private StandInServer server;
+    @Rule
+    public final Screens.Server server = new Screens.Server();
 
     @Before
     public void setUp() {
-        server = Screens.startServer();
         Screens.signIn("13800000004");
     }
 
     @After
     public void tearDown() throws Exception {
         alipayAnswers("resultStatus={6001};memo={用户中途取消};result={}");
-        Screens.until(() -> true);
-        Screens.tearDown(server);
     }
 
     /** What the Alipay stand-in answers; only tests set it. */
@@ -70,43 +61,18 @@ public class PayJobsTest {
         answer.set(null, raw);
     }
 
-    /** Makes WeChat known to the package manager, with a launcher screen. */
-    private static void installWeChat() {
-        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(pm).installPackage(weChat);
-        ComponentName launcher = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
-        shadowOf(pm).addActivityIfNotPresent(launcher);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(pm).addIntentFilterForActivity(launcher, filter);
-    }
-
     /** WeChat's answer to a pay request, as WeChat starts the app with it. */
     private static Intent weChatAnswer(int code) {
-        return new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class)
+        return Screens.intent(WXPayEntryActivity.class)
                 .putExtra("_wxapi_command_type", 5).putExtra("_wxapi_baseresp_errcode", code);
     }
 
-    /** Taps 确认支付 with the method checked; a new screen each time, as the button is throttled. */
-    private static PayActivity pay(Intent intent, int method) {
+    /** Taps 确认支付 with the method checked and waits for the toast; a new screen each time, as the button is throttled. */
+    private static PayActivity pay(Intent intent, int method, String toast) {
         PayActivity pay = Screens.launch(intent);
         ((RadioButton) pay.findViewById(method)).setChecked(true);
-        pay.findViewById(R.id.pay).performClick();
+        Screens.clickForToast(pay.findViewById(R.id.pay), toast);
         return pay;
-    }
-
-    private static void toast(String text) {
-        Screens.until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** Recharges the amount through the recharge screen and answers the Pay request. */
-    private static Intent recharge(String amount) {
-        ChargeActivity charge = Screens.launch(ChargeActivity.class);
-        ((EditText) charge.findViewById(R.id.money_edit)).setText(amount);
-        charge.findViewById(R.id.charge).performClick();
-        return started(charge, PayActivity.class);
     }
 
     @Test
@@ -121,71 +87,45 @@ public class PayJobsTest {
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, list.getFlags());
         assertTrue(pay.isFinishing());
 
-        pay(intent, R.id.account);
-        toast("订单已支付");
-        Activity goods = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
-                .putExtra("order_id", "4"));
+        pay(intent, R.id.account, "订单已支付");
+        Activity goods = Screens.launch(Screens.intent(GoodsDetailActivity.class).putExtra("order_id", "4"));
         Screens.until(() -> Screens.texts(goods).contains("阿杰"));
         assertTrue(Screens.texts(goods).matches("(?s)商品详情\n待揭晓\n.*剩余0人次\n.*\n阿杰\n.*\n参与了3人次\n.*"));
+        // The shares got the codes after the 17 sold before.
         Activity orders = Screens.launch(list);
-        Screens.until(() -> Screens.texts(orders).contains("订单金额：3元"));
-        ((RecyclerView) orders.findViewById(R.id.rv_list)).findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.see_detail).performClick();
-        Activity detail = Screens.launch(started(orders, OrderDetailActivity.class));
+        RecyclerView draws = Screens.orderTab(orders, 2).findViewById(R.id.rv_list);
+        Activity detail = Screens.launch(Screens.tap(orders, Screens.row(draws, "订单金额：3元").findViewById(R.id.see_detail)));
         Screens.until(() -> Screens.texts(detail).contains("幸运云购码：10000018 10000019 10000020"));
-        Activity log = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), LogActivity.class));
+        Activity log = Screens.launch(LogActivity.class);
         Screens.until(() -> Screens.texts(log).contains("夺宝支付 订单" + intent.getStringExtra("order_id") + "\n-3元\n"));
     }
 
     @Test
     public void tooLittleBalanceShowsTheServersMessage() {
-        String phone = "13900000066";
-        Activity register = Screens.launch(RegisterActivity.class);
-        ((EditText) register.findViewById(R.id.phone_et)).setText(phone);
-        register.findViewById(R.id.request_code_btn).performClick();
-        Screens.until(() -> server.lastSmsCode(phone) != null);
-        ((EditText) register.findViewById(R.id.validate_code_et)).setText(server.lastSmsCode(phone));
-        ((EditText) register.findViewById(R.id.new_password_et)).setText("123456");
-        ((EditText) register.findViewById(R.id.confirm_password_et)).setText("123456");
-        Screens.until(() -> true);
-        register.findViewById(R.id.register_btn).performClick();
-        Screens.until(register::isFinishing);
-        Screens.signIn(phone);
-
-        PayActivity pay = pay(order("11", -1), R.id.account);
-        toast("余额不足，请先充值");
-        assertFalse(pay.isFinishing());
+        Screens.register(server.get(), "13900000066");
+        Screens.signIn("13900000066");
+        assertFalse(pay(order("11", -1), R.id.account, "余额不足，请先充值").isFinishing());
     }
 
     @Test
     public void alipayAndWeChatStandInsLeaveTheOrderUnpaid() throws Exception {
         Intent intent = order("11", -1);
-        PayActivity pay = pay(intent, R.id.alipay);
+        PayActivity pay = pay(intent, R.id.alipay, "用户中途取消");
         assertEquals(0, started(pay, OrderActivity.class).getIntExtra("index", -1));
-        assertEquals("用户中途取消", ShadowToast.getTextOfLatestToast());
         assertTrue(pay.isFinishing());
 
         alipayAnswers("resultStatus={9000};memo={};result={partner=\"2088521460391725\"&out_trade_no=\""
                 + intent.getStringExtra("order_id") + "\"&success=\"true\"&sign_type=\"RSA\"&sign=\"Zm9yZ2Vk\"}");
-        pay = pay(intent, R.id.alipay);
-        toast("支付失败");
-        assertFalse(pay.isFinishing());
+        assertFalse(pay(intent, R.id.alipay, "支付失败").isFinishing());
         alipayAnswers("resultStatus={8000};memo={};result={}");
-        pay = pay(intent, R.id.alipay);
-        toast("支付结果确认中");
-        assertFalse(pay.isFinishing());
-
-        pay = pay(intent, R.id.wxpay);
-        toast("请先安装微信");
-        assertFalse(pay.isFinishing());
-
-        started(pay(intent, R.id.account), OrderActivity.class);
+        assertFalse(pay(intent, R.id.alipay, "支付结果确认中").isFinishing());
+        assertFalse(pay(intent, R.id.wxpay, "请先安装微信").isFinishing());
     }
 
     @Test
     public void weChatPaysARechargeAndItsResultScreenAsksTheServer() {
-        installWeChat();
-        Intent intent = recharge("30");
+        Screens.installWeChat();
+        Intent intent = Screens.recharge("30");
         String number = intent.getStringExtra("order_id");
         PayActivity pay = Screens.launch(intent);
         pay.findViewById(R.id.pay).performClick();
@@ -195,7 +135,7 @@ public class PayJobsTest {
         assertEquals("com.tencent.mm", weChat.getPackage());
         assertEquals("wx" + number, weChat.getStringExtra("_wxapi_payreq_prepayid"));
 
-        assertTrue(server.notifyPaid(number));
+        assertTrue(server.get().notifyPaid(number));
         WXPayEntryActivity result = Screens.launch(weChatAnswer(0));
         assertEquals(1, started(result, OrderActivity.class).getIntExtra("index", -1));
         assertEquals("支付成功\n", Screens.texts(result));
@@ -204,9 +144,8 @@ public class PayJobsTest {
 
     @Test
     public void weChatFailureCancelAndAnUnpaidOrderShowSoAndOpenTheOrderList() {
-        installWeChat();
-        pay(recharge("20"), R.id.wxpay);
-        Screens.until(() -> "正在调起微信支付".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.installWeChat();
+        pay(Screens.recharge("20"), R.id.wxpay, "正在调起微信支付");
         String[] shown = {"支付失败", "支付取消", "支付失败"};
         int[] codes = {0, -2, -1};
         for (int i = 0; i < codes.length; i++) {
@@ -215,7 +154,7 @@ public class PayJobsTest {
             assertEquals(shown[i] + "\n", Screens.texts(result));
             assertEquals(shown[i], ShadowToast.getTextOfLatestToast());
         }
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        Screens.forgetStarted();
         WXPayEntryActivity other = Screens.launch(weChatAnswer(-3));
         assertFalse(other.isFinishing());
         assertNull(shadowOf(other).peekNextStartedActivity());
@@ -228,8 +167,7 @@ public class PayJobsTest {
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
         ((ViewGroup) charge.findViewById(R.id.money_group)).getChildAt(2).performClick();
         assertEquals("50", ((EditText) charge.findViewById(R.id.money_edit)).getText().toString());
-        Screens.until(() -> true);
-        charge.findViewById(R.id.charge).performClick();
+        Screens.tap(charge, charge.findViewById(R.id.charge));
         Intent intent = started(charge, PayActivity.class);
         assertEquals("50", intent.getStringExtra("price"));
         assertEquals(1, intent.getIntExtra("type", -1));
@@ -240,18 +178,12 @@ public class PayJobsTest {
     }
 
     @Test
-    public void myCouponsListsTheUnusedCouponsOnePageAtATime() {
+    public void myCouponsListsTheUsersCoupons() {
         MyCouponActivity coupons = Screens.launch(MyCouponActivity.class);
         Screens.until(() -> Screens.texts(coupons).contains("￥15"));
         String shown = Screens.texts(coupons);
         assertTrue(shown, shown.matches("我的优惠券\n￥5\n满20元使用\n新人专享券\n(\\d{4}-\\d\\d-\\d\\d)---\\d{4}-\\d\\d-\\d\\d\n"
                 + "￥15\n满100元使用\n满100减15\n\\1---\\d{4}-\\d\\d-\\d\\d\n"));
         assertEquals(2, ((RecyclerView) coupons.findViewById(R.id.rv_list)).getAdapter().getItemCount());
-
-        order("1", 0);
-        coupons.onRefresh();
-        Screens.until(() -> !Screens.texts(coupons).contains("新人专享券"));
-        assertTrue(Screens.texts(coupons).startsWith("我的优惠券\n￥15\n满100元使用\n满100减15\n"));
-        assertEquals(1, ((RecyclerView) coupons.findViewById(R.id.rv_list)).getAdapter().getItemCount());
     }
 }

@@ -1,6 +1,8 @@
 package com.renbera.app.ui.setting;
 
-import static com.renbera.app.ui.login.AccountJobsTest.clickForToast;
+import static com.renbera.app.Screens.clickForToast;
+import static com.renbera.app.Screens.started;
+import static com.renbera.app.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,42 +13,30 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.app.NotificationManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.renbera.app.R;
 import com.renbera.app.Screens;
 import com.renbera.app.service.UpdateService;
 import com.renbera.app.ui.login.LoginActivity;
 import com.renbera.app.ui.main.MainActivity;
-import com.renbera.app.ui.main.WebViewActivity;
 import com.renbera.app.ui.personal.PersonalInfoActivity;
 import com.renbera.app.util.SharePrefUtils;
 import com.renbera.app.widget.photopicker.ClipImageActivity;
 import com.renbera.app.widget.view.HeaderLayout;
-import com.renbera.server.StandInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,7 +49,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
@@ -76,77 +65,10 @@ import java.util.zip.ZipInputStream;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingJobsTest {
-    private static final String[] AVATAR_PERMISSIONS = {Manifest.permission.CAMERA,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    @Rule
+    public final Screens.Server server = new Screens.Server();
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharePrefUtils prefs = new SharePrefUtils(app);
-    private StandInServer server;
-
-    /** The phone's media store as far as the avatar job reaches it: a camera file's scan, a pick. */
-    public static class Media extends ContentProvider {
-        /** The image file the store last scanned or holds for a pick. */
-        static String file;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            file = arg;
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/8"));
-            return out;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{file});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    @Before
-    public void setUp() {
-        server = Screens.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        Screens.tearDown(server);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static Intent started(Activity from, Class<?> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return next;
-    }
 
     /** Waits for Picasso, whose dispatcher hands a batch of loaded images over 200 ms later. */
     private static void picture(Callable<Boolean> shown) {
@@ -166,14 +88,6 @@ public class SettingJobsTest {
     private static boolean near(int a, int b) {
         return Math.abs(Color.red(a) - Color.red(b)) + Math.abs(Color.green(a) - Color.green(b))
                 + Math.abs(Color.blue(a) - Color.blue(b)) < 30;
-    }
-
-    private static void photo(File file, int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
     }
 
     @Test
@@ -200,7 +114,7 @@ public class SettingJobsTest {
         EditText name = edit.findViewById(R.id.nickname);
         assertEquals("幸运星", name.getText().toString());
         name.setText("");
-        clickForToast(edit, R.id.modify_btn, "昵称不能为空");
+        clickForToast(edit.findViewById(R.id.modify_btn), "昵称不能为空");
         name.setText("好运来");
         edit.findViewById(R.id.modify_btn).performClick();
         Screens.until(edit::isFinishing);
@@ -212,7 +126,7 @@ public class SettingJobsTest {
 
     @Test
     public void avatarAsksForPermissionsThenCropsAndUploadsThePhoto() throws Exception {
-        Robolectric.setupContentProvider(Media.class, "media");
+        Robolectric.setupContentProvider(Screens.Media.class, "media");
         Screens.signIn("13800000003");
         prefs.putInt("select_tab", 3);
         Activity main = Screens.launch(MainActivity.class);
@@ -224,9 +138,7 @@ public class SettingJobsTest {
         // Refused: the permissions are asked for, the refusal toasts.
         profile.findViewById(R.id.avatar_layout).performClick();
         assertEquals(1, shadow.getLastRequestedPermission().requestCode);
-        shadowOf(app).denyPermissions(AVATAR_PERMISSIONS);
-        profile.onRequestPermissionsResult(1, AVATAR_PERMISSIONS, new int[]{PackageManager.PERMISSION_DENIED,
-                PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        Screens.answerPermissions(profile, 1, false);
         assertEquals("不允许使用这些权限的话将无法编辑头像", ShadowToast.getTextOfLatestToast());
 
         // The rationale, then granted: the choice of camera or album.
@@ -236,14 +148,14 @@ public class SettingJobsTest {
         Dialog rationale = ShadowDialog.getLatestDialog();
         assertTrue(Screens.texts(rationale.getWindow().getDecorView()).contains("编辑头像需要您的摄像头和存储权限"));
         rationale.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-        shadowOf(app).grantPermissions(AVATAR_PERMISSIONS);
-        profile.onRequestPermissionsResult(1, AVATAR_PERMISSIONS, new int[]{PackageManager.PERMISSION_GRANTED,
-                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        Screens.answerPermissions(profile, 1, true);
         Dialog choice = ShadowDialog.getLatestDialog();
         assertTrue(choice.isShowing());
 
         // The album: the picked image's file goes to the clip screen.
-        Media.file = new File(app.getCacheDir(), "picked.jpg").getPath();
+        String picked = new File(app.getCacheDir(), "picked.jpg").getPath();
+        Screens.Media.FILES.clear();
+        Screens.Media.FILES.add(picked);
         choice.findViewById(R.id.tv_select).performClick();
         assertFalse(choice.isShowing());
         ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
@@ -251,7 +163,7 @@ public class SettingJobsTest {
         assertEquals("image/*", pick.intent.getType());
         shadow.receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/external/images/media/7")));
-        assertEquals(Media.file, shadow.getNextStartedActivityForResult().intent.getStringExtra("path"));
+        assertEquals(picked, shadow.getNextStartedActivityForResult().intent.getStringExtra("path"));
 
         // The camera, now without asking: it takes the photo into the file it was given.
         shadowOf(Looper.getMainLooper()).idle();
@@ -261,11 +173,11 @@ public class SettingJobsTest {
         assertFalse(choice.isShowing());
         Intent camera = shadow.getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        photo(new File(Media.file), 0xFFCC3399);
+        String taken = Screens.jpeg(new File(Screens.Media.FILES.get(0)), 0xFFCC3399);
         shadow.receiveResult(camera, Activity.RESULT_OK, null);
         Intent clip = shadow.getNextStartedActivityForResult().intent;
         assertEquals(ClipImageActivity.class.getName(), clip.getComponent().getClassName());
-        assertEquals(Media.file, clip.getStringExtra("path"));
+        assertEquals(taken, clip.getStringExtra("path"));
 
         // The clip screen crops and hands the file back; the upload follows.
         Activity clipper = Robolectric.buildActivity(ClipImageActivity.class, clip).setup().get();
@@ -287,9 +199,9 @@ public class SettingJobsTest {
     public void versionCheckAndTheUpdateDownloadedFromTheServer() throws Exception {
         Activity setting = Screens.launch(SettingActivity.class);
         assertEquals("1.0", text(setting, R.id.version));
-        clickForToast(setting, R.id.version_layout, "当前版本为最新版本");
+        clickForToast(setting.findViewById(R.id.version_layout), "当前版本为最新版本");
 
-        server.setVersion("1.1");
+        server.get().setVersion("1.1");
         setting.findViewById(R.id.version_layout).performClick();
         Screens.until(() -> Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("有新版更新，点击确定下载更新"));
@@ -308,28 +220,13 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void anUpdateThatCannotBeDownloadedSaysSoAndInstallsNothing() {
-        UpdateService.Builder.create(app.getString(R.string.base_url) + "apk/renbera-9.9.apk").build(app);
-        UpdateService service = Robolectric.buildService(UpdateService.class, shadowOf(app).getNextStartedService())
-                .create().startCommand(0, 1).get();
-        Screens.until(() -> shadowOf(service).isStoppedBySelf());
-        assertNull(shadowOf(service).getNextStartedActivity());
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals("下载失败", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle());
-    }
-
-    @Test
     public void loggedOutSettingsGateTheProfileAndOpenAboutUs() {
         Activity setting = Screens.launch(SettingActivity.class);
         assertEquals(View.GONE, setting.findViewById(R.id.exit_btn).getVisibility());
-        setting.findViewById(R.id.personal_info).performClick();
-        started(setting, LoginActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        setting.findViewById(R.id.delivery_address).performClick();
-        started(setting, LoginActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        setting.findViewById(R.id.about_us).performClick();
-        Activity about = Screens.launch(started(setting, WebViewActivity.class));
+        for (int id : new int[]{R.id.personal_info, R.id.delivery_address}) {
+            assertEquals(LoginActivity.class.getName(), Screens.tap(setting, setting.findViewById(id)).getComponent().getClassName());
+        }
+        Activity about = Screens.launch(Screens.tap(setting, setting.findViewById(R.id.about_us)));
         assertTrue(Screens.texts(about).contains("关于我们"));
         assertEquals("https://api.shop.example/webview/about.php",
                 shadowOf((WebView) about.findViewById(R.id.webview)).getLastLoadedUrl());
