@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
 
+import com.renbera.app.util.Constants;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -38,7 +40,7 @@ public class UpdateService extends Service {
         }
 
         public void build(Context context) {
-            context.startService(new Intent(context, UpdateService.class).putExtra("url", url));
+            context.startService(new Intent(context, UpdateService.class).putExtra(Constants.APK_DOWNLOAD_URL, url));
         }
     }
 
@@ -49,7 +51,7 @@ public class UpdateService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        final String url = intent.getStringExtra("url");
+        final String url = intent.getStringExtra(Constants.APK_DOWNLOAD_URL);
         final NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         final NotificationCompat.Builder notification = new NotificationCompat.Builder(this)
                 .setSmallIcon(android.R.drawable.stat_sys_download)
@@ -84,8 +86,8 @@ public class UpdateService extends Service {
      * each whole percent.
      */
     private File download(String url, NotificationManager manager, NotificationCompat.Builder notification) throws Exception {
-        File dir = getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir();
-        File file = new File(dir, "update.apk");
+        File dir = getExternalCacheDir();
+        File file = new File(dir != null ? dir : getCacheDir(), "update.apk");
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         InputStream in = conn.getInputStream();
         OutputStream out = new FileOutputStream(file);

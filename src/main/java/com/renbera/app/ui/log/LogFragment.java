@@ -84,8 +84,7 @@ public class LogFragment extends BaseFragment implements LogContract.View, BaseQ
         if (!isPrepared || !isVisible) {
             return;
         }
-        page = 1;
-        mLogPresenter.getLogList(category, page);
+        onRefresh();
     }
 
     @Override

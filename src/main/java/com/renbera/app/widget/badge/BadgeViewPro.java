@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.renbera.app.util.ScreenUtils;
+
 /**
  * Small badge (a number in a coloured dot) laid over a target view. The setters return the badge,
  * so they chain; sizes and margins are in dp, the text size in sp.
@@ -22,9 +24,10 @@ public class BadgeViewPro extends TextView {
     public BadgeViewPro(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
-        setMinWidth(dp(16));
-        setMinHeight(dp(16));
-        setPadding(dp(3), 0, dp(3), 0);
+        int size = ScreenUtils.dip2px(context, 16), padding = ScreenUtils.dip2px(context, 3);
+        setMinWidth(size);
+        setMinHeight(size);
+        setPadding(padding, 0, padding, 0);
         setBackgroundDrawable(mBackground);
         setLayoutParams(mParams);
     }
@@ -49,7 +52,9 @@ public class BadgeViewPro extends TextView {
     }
 
     public BadgeViewPro setMargin(int left, int top, int right, int bottom) {
-        mParams.setMargins(dp(left), dp(top), dp(right), dp(bottom));
+        Context context = getContext();
+        mParams.setMargins(ScreenUtils.dip2px(context, left), ScreenUtils.dip2px(context, top),
+                ScreenUtils.dip2px(context, right), ScreenUtils.dip2px(context, bottom));
         setLayoutParams(mParams);
         return this;
     }
@@ -101,9 +106,5 @@ public class BadgeViewPro extends TextView {
         frame.addView(target, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT));
         frame.addView(this);
-    }
-
-    private int dp(int dp) {
-        return (int) (dp * getResources().getDisplayMetrics().density);
     }
 }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import com.squareup.picasso.Picasso;
 import com.renbera.app.R;
+import com.renbera.app.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +42,7 @@ public class Banner extends FrameLayout implements Runnable {
         mDots.setVisibility(GONE);
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        params.bottomMargin = dp(8);
+        params.bottomMargin = ScreenUtils.dip2px(context, 8);
         addView(mDots, params);
         mPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -91,6 +92,8 @@ public class Banner extends FrameLayout implements Runnable {
     public void setImages(List<String> urls) {
         mSlides.clear();
         mDots.removeAllViews();
+        int dotSize = ScreenUtils.dip2px(getContext(), 6);
+        int dotMargin = ScreenUtils.dip2px(getContext(), 3);
         for (int i = 0; i < urls.size(); i++) {
             final int position = i + 1;
             ImageView slide = new ImageView(getContext());
@@ -107,8 +110,8 @@ public class Banner extends FrameLayout implements Runnable {
                     .error(R.mipmap.default_image).into(slide);
             mSlides.add(slide);
             View dot = new View(getContext());
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dp(6), dp(6));
-            params.setMargins(dp(3), 0, dp(3), 0);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dotSize, dotSize);
+            params.setMargins(dotMargin, 0, dotMargin, 0);
             mDots.addView(dot, params);
         }
         mPager.getAdapter().notifyDataSetChanged();
@@ -151,9 +154,5 @@ public class Banner extends FrameLayout implements Runnable {
             dot.setColor(i == position ? 0xffe63223 : 0xffffffff);
             mDots.getChildAt(i).setBackgroundDrawable(dot);
         }
-    }
-
-    private int dp(int dp) {
-        return (int) (dp * getResources().getDisplayMetrics().density);
     }
 }

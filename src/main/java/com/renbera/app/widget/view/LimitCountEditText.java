@@ -7,6 +7,8 @@ import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
+import com.renbera.app.util.ScreenUtils;
+
 /**
  * EditText that takes at most MAX_COUNT characters and shows "count/MAX_COUNT" in its bottom right
  * corner.
@@ -19,7 +21,7 @@ public class LimitCountEditText extends EditText {
         super(context, attrs);
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_COUNT)});
         mCountPaint.setColor(0xff999999);
-        mCountPaint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
+        mCountPaint.setTextSize(ScreenUtils.sp2px(context, 12));
         mCountPaint.setTextAlign(Paint.Align.RIGHT);
         // Room below the text for the count.
         setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(),

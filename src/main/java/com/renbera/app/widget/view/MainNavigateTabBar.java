@@ -53,17 +53,15 @@ public class MainNavigateTabBar extends LinearLayout implements View.OnClickList
     }
 
     /**
-     * A tab's views and page; tabIndex is its place in addTab order.
+     * A tab's views and page.
      */
     public static class ViewHolder {
-        public final int tabIndex;
         final Class<?> fragmentClass;
         final TabParam pageParam;
         final ImageView tabIcon;
         final TextView tabTitle;
 
-        ViewHolder(int tabIndex, Class<?> fragmentClass, TabParam pageParam, View item) {
-            this.tabIndex = tabIndex;
+        ViewHolder(Class<?> fragmentClass, TabParam pageParam, View item) {
             this.fragmentClass = fragmentClass;
             this.pageParam = pageParam;
             tabIcon = (ImageView) item.findViewById(R.id.tab_icon);
@@ -81,7 +79,7 @@ public class MainNavigateTabBar extends LinearLayout implements View.OnClickList
      */
     public void addTab(Class<?> fragmentClass, TabParam param) {
         View item = LayoutInflater.from(getContext()).inflate(R.layout.widget_navigate_tab, this, false);
-        ViewHolder holder = new ViewHolder(mViewHolders.size(), fragmentClass, param, item);
+        ViewHolder holder = new ViewHolder(fragmentClass, param, item);
         holder.tabTitle.setText(param.title);
         item.setTag(holder);
         item.setOnClickListener(this);

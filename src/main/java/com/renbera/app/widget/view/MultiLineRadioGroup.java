@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import com.renbera.app.R;
+import com.renbera.app.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,6 @@ import java.util.List;
  */
 public class MultiLineRadioGroup extends ViewGroup implements View.OnClickListener {
     private static final int COLOR_CHECKED = 0xffe63223;
-    private final float mDensity;
     private int mLastCheckedPosition = -1;
     private OnCheckedChangedListener mListener;
 
@@ -36,7 +36,6 @@ public class MultiLineRadioGroup extends ViewGroup implements View.OnClickListen
 
     public MultiLineRadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mDensity = getResources().getDisplayMetrics().density;
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MultiLineRadioGroup);
         int values = ta.getResourceId(R.styleable.MultiLineRadioGroup_childValues, 0);
         ta.recycle();
@@ -66,8 +65,10 @@ public class MultiLineRadioGroup extends ViewGroup implements View.OnClickListen
         item.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}},
                 new int[]{COLOR_CHECKED, 0xff333333}));
         item.setGravity(Gravity.CENTER);
-        item.setMinWidth(dp(72));
-        item.setPadding(dp(12), dp(8), dp(12), dp(8));
+        item.setMinWidth(ScreenUtils.dip2px(getContext(), 72));
+        int paddingX = ScreenUtils.dip2px(getContext(), 12);
+        int paddingY = ScreenUtils.dip2px(getContext(), 8);
+        item.setPadding(paddingX, paddingY, paddingX, paddingY);
         item.setOnClickListener(this);
         addView(item);
     }
@@ -127,7 +128,7 @@ public class MultiLineRadioGroup extends ViewGroup implements View.OnClickListen
      * height they take; lays them out when asked.
      */
     private int place(int width, boolean layout) {
-        int spacing = dp(10), right = width - getPaddingRight();
+        int spacing = ScreenUtils.dip2px(getContext(), 10), right = width - getPaddingRight();
         int x = getPaddingLeft(), y = getPaddingTop(), lineHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -148,12 +149,8 @@ public class MultiLineRadioGroup extends ViewGroup implements View.OnClickListen
 
     private GradientDrawable border(int color) {
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setStroke(dp(1), color);
-        drawable.setCornerRadius(dp(3));
+        drawable.setStroke(ScreenUtils.dip2px(getContext(), 1), color);
+        drawable.setCornerRadius(ScreenUtils.dip2px(getContext(), 3));
         return drawable;
-    }
-
-    private int dp(int dp) {
-        return (int) (dp * mDensity);
     }
 }

@@ -31,8 +31,8 @@ import java.util.List;
  */
 public class BGAPhotoPickerActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
     private static final String EXTRA_CAMERA_DIR = "EXTRA_CAMERA_DIR";
-    private static final String EXTRA_MAX_CHOOSE_COUNT = "EXTRA_MAX_CHOOSE_COUNT";
-    private static final String EXTRA_SELECTED_IMAGES = "EXTRA_SELECTED_IMAGES";
+    static final String EXTRA_MAX_CHOOSE_COUNT = "EXTRA_MAX_CHOOSE_COUNT";
+    static final String EXTRA_SELECTED_IMAGES = "EXTRA_SELECTED_IMAGES";
     private static final int REQUEST_TAKE_PHOTO = 1;
     private final List<String> mPhotos = new ArrayList<>();
     private ArrayList<String> mSelected;
@@ -56,6 +56,20 @@ public class BGAPhotoPickerActivity extends AppCompatActivity implements Adapter
 
     public static ArrayList<String> getSelectedImages(Intent intent) {
         return intent.getStringArrayListExtra(EXTRA_SELECTED_IMAGES);
+    }
+
+    /**
+     * The warning for a pick past the maximum.
+     */
+    static void toastTooMany(Context context, int maxChooseCount) {
+        Toast.makeText(context, String.format("您最多只能选择%d张图片", maxChooseCount), Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * The header's 完成 text: how many are picked of the maximum.
+     */
+    static String doneText(int selectedCount, int maxChooseCount) {
+        return String.format("完成(%d/%d)", selectedCount, maxChooseCount);
     }
 
     @Override
@@ -97,7 +111,7 @@ public class BGAPhotoPickerActivity extends AppCompatActivity implements Adapter
                 startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                         .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mPhotoFile)), REQUEST_TAKE_PHOTO);
             } else {
-                tooMany();
+                toastTooMany(this, mMaxChooseCount);
             }
             return;
         }
@@ -107,7 +121,7 @@ public class BGAPhotoPickerActivity extends AppCompatActivity implements Adapter
         } else if (mSelected.size() < mMaxChooseCount) {
             mSelected.add(photo);
         } else {
-            tooMany();
+            toastTooMany(this, mMaxChooseCount);
         }
         refresh();
     }
@@ -122,12 +136,8 @@ public class BGAPhotoPickerActivity extends AppCompatActivity implements Adapter
         }
     }
 
-    private void tooMany() {
-        Toast.makeText(this, String.format("您最多只能选择%d张图片", mMaxChooseCount), Toast.LENGTH_SHORT).show();
-    }
-
     private void refresh() {
-        mHeader.getRightBtn().setText(String.format("完成(%d/%d)", mSelected.size(), mMaxChooseCount));
+        mHeader.getRightBtn().setText(doneText(mSelected.size(), mMaxChooseCount));
         mAdapter.notifyDataSetChanged();
     }
 

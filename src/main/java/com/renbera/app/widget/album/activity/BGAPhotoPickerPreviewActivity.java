@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.Toast;
 
 import com.renbera.app.R;
 
@@ -17,8 +16,6 @@ import java.util.ArrayList;
  * them with getSelectedImages in both cases).
  */
 public class BGAPhotoPickerPreviewActivity extends BGAPhotoPreviewActivity {
-    private static final String EXTRA_SELECTED_IMAGES = "EXTRA_SELECTED_IMAGES";
-    private static final String EXTRA_MAX_CHOOSE_COUNT = "EXTRA_MAX_CHOOSE_COUNT";
     private ArrayList<String> mSelected;
     private int mMaxChooseCount, mResultCode = RESULT_CANCELED;
     private CheckBox mChoose;
@@ -29,21 +26,21 @@ public class BGAPhotoPickerPreviewActivity extends BGAPhotoPreviewActivity {
     public static Intent newIntent(Context context, int maxChooseCount, ArrayList<String> selectedImages,
                                    ArrayList<String> previewImages, int currentPosition, boolean isFromTakePhoto) {
         return new Intent(context, BGAPhotoPickerPreviewActivity.class)
-                .putExtra(EXTRA_MAX_CHOOSE_COUNT, maxChooseCount)
-                .putStringArrayListExtra(EXTRA_SELECTED_IMAGES, selectedImages)
+                .putExtra(BGAPhotoPickerActivity.EXTRA_MAX_CHOOSE_COUNT, maxChooseCount)
+                .putStringArrayListExtra(BGAPhotoPickerActivity.EXTRA_SELECTED_IMAGES, selectedImages)
                 .putStringArrayListExtra(EXTRA_PREVIEW_IMAGES, previewImages)
                 .putExtra(EXTRA_CURRENT_POSITION, currentPosition);
     }
 
     public static ArrayList<String> getSelectedImages(Intent intent) {
-        return intent.getStringArrayListExtra(EXTRA_SELECTED_IMAGES);
+        return BGAPhotoPickerActivity.getSelectedImages(intent);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // A copy: callers may pass one list as both the selection and the photos.
-        mSelected = new ArrayList<>(getIntent().getStringArrayListExtra(EXTRA_SELECTED_IMAGES));
-        mMaxChooseCount = getIntent().getIntExtra(EXTRA_MAX_CHOOSE_COUNT, 1);
+        mSelected = new ArrayList<>(BGAPhotoPickerActivity.getSelectedImages(getIntent()));
+        mMaxChooseCount = getIntent().getIntExtra(BGAPhotoPickerActivity.EXTRA_MAX_CHOOSE_COUNT, 1);
         super.onCreate(savedInstanceState);
         mChoose = (CheckBox) findViewById(R.id.bga_choose);
         mChoose.setVisibility(View.VISIBLE);
@@ -64,7 +61,7 @@ public class BGAPhotoPickerPreviewActivity extends BGAPhotoPreviewActivity {
             mSelected.add(photo);
         } else {
             mChoose.setChecked(false);
-            Toast.makeText(this, String.format("您最多只能选择%d张图片", mMaxChooseCount), Toast.LENGTH_SHORT).show();
+            BGAPhotoPickerActivity.toastTooMany(this, mMaxChooseCount);
         }
         onPhotoShown(mPager.getCurrentItem());
     }
@@ -75,7 +72,7 @@ public class BGAPhotoPickerPreviewActivity extends BGAPhotoPreviewActivity {
         // Called by the superclass before this class has its views.
         if (mChoose != null) {
             mChoose.setChecked(mSelected.contains(mPhotos.get(position)));
-            mHeader.getRightBtn().setText(String.format("完成(%d/%d)", mSelected.size(), mMaxChooseCount));
+            mHeader.getRightBtn().setText(BGAPhotoPickerActivity.doneText(mSelected.size(), mMaxChooseCount));
         }
     }
 
@@ -84,7 +81,8 @@ public class BGAPhotoPickerPreviewActivity extends BGAPhotoPreviewActivity {
      */
     @Override
     public void finish() {
-        setResult(mResultCode, new Intent().putStringArrayListExtra(EXTRA_SELECTED_IMAGES, mSelected));
+        setResult(mResultCode,
+                new Intent().putStringArrayListExtra(BGAPhotoPickerActivity.EXTRA_SELECTED_IMAGES, mSelected));
         super.finish();
     }
 }

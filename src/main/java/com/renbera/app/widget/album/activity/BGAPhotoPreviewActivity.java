@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.squareup.picasso.Picasso;
 import com.renbera.app.R;
+import com.renbera.app.widget.album.widget.BGAImageView;
 import com.renbera.app.widget.view.HeaderLayout;
 
 import java.io.File;
@@ -68,9 +68,7 @@ public class BGAPhotoPreviewActivity extends AppCompatActivity {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 ImageView image = new ImageView(container.getContext());
-                String photo = mPhotos.get(position);
-                Picasso picasso = Picasso.with(container.getContext());
-                (photo.startsWith("/") ? picasso.load(new File(photo)) : picasso.load(photo))
+                BGAImageView.load(container.getContext(), mPhotos.get(position))
                         .error(R.mipmap.default_image).fit().centerInside().into(image);
                 container.addView(image);
                 return image;

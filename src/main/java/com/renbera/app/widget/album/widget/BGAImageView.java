@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.renbera.app.R;
 
 import java.io.File;
@@ -32,9 +33,15 @@ public class BGAImageView extends ImageView {
      * Shows a photo given by URL or by absolute file path, cropped to the square.
      */
     public void setPhoto(String photo) {
-        Picasso picasso = Picasso.with(getContext());
-        (photo.startsWith("/") ? picasso.load(new File(photo)) : picasso.load(photo))
-                .placeholder(R.mipmap.default_image).error(R.mipmap.default_image)
+        load(getContext(), photo).placeholder(R.mipmap.default_image).error(R.mipmap.default_image)
                 .fit().centerCrop().into(this);
+    }
+
+    /**
+     * Starts a Picasso load of a photo given by URL or by absolute file path.
+     */
+    public static RequestCreator load(Context context, String photo) {
+        Picasso picasso = Picasso.with(context);
+        return photo.startsWith("/") ? picasso.load(new File(photo)) : picasso.load(photo);
     }
 }

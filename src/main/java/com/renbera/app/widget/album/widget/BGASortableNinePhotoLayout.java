@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.renbera.app.R;
+import com.renbera.app.util.ScreenUtils;
 
 import java.util.ArrayList;
 
@@ -64,6 +65,7 @@ public class BGASortableNinePhotoLayout extends PhotoGrid {
     @SuppressWarnings("deprecation")
     private void rebuild() {
         removeAllViews();
+        int size = ScreenUtils.dip2px(getContext(), 22);
         for (int i = 0; i < mData.size(); i++) {
             final int position = i;
             FrameLayout cell = new FrameLayout(getContext());
@@ -76,7 +78,6 @@ public class BGASortableNinePhotoLayout extends PhotoGrid {
             delete.setTextColor(0xffffffff);
             delete.setGravity(Gravity.CENTER);
             delete.setBackgroundDrawable(shape(GradientDrawable.OVAL, 0x99000000));
-            int size = (int) (22 * getResources().getDisplayMetrics().density);
             delete.setOnClickListener(v -> mDelegate.onClickDeleteNinePhotoItem(this, v, position, mData.get(position), mData));
             cell.addView(delete, new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.RIGHT));
             addView(cell);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
+import com.renbera.app.util.ScreenUtils;
+
 import java.util.ArrayList;
 
 /**
@@ -16,7 +18,7 @@ abstract class PhotoGrid extends ViewGroup {
 
     PhotoGrid(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mSpacing = (int) (4 * getResources().getDisplayMetrics().density);
+        mSpacing = ScreenUtils.dip2px(context, 4);
     }
 
     public ArrayList<String> getData() {
