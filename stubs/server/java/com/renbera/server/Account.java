@@ -7,7 +7,6 @@ package com.renbera.server;
 
 import com.renbera.server.StandInServer.Req;
 import com.renbera.server.Store.Address;
-import com.renbera.server.Store.Row;
 import com.renbera.server.Store.User;
 import com.renbera.server.Store.Withdrawal;
 
@@ -18,8 +17,10 @@ import java.util.List;
 import java.util.Map;
 
 import static com.renbera.server.StandInServer.fail;
+import static com.renbera.server.Store.find;
 import static com.renbera.server.Store.m;
 import static com.renbera.server.Store.money;
+import static com.renbera.server.Store.newest;
 import static com.renbera.server.Store.time;
 
 final class Account {
@@ -45,21 +46,16 @@ final class Account {
             if (byPhone(r, phone) != null) {
                 throw fail("该手机号已注册");
             }
-            User inviter = null;
-            for (User x : r.st.users.values()) {
-                inviter = x.invitationcode.equalsIgnoreCase(r.s("recommend")) ? x : inviter;
-            }
-            if (inviter == null && !r.s("recommend").isEmpty()) {
+            if (!r.s("recommend").isEmpty()
+                    && find(r.st.users.values(), x -> x.invitationcode.equalsIgnoreCase(r.s("recommend"))) == null) {
                 throw fail("推荐码不存在");
             }
-            password(r, phone);
             User u = new User();
+            u.password = password(r, phone);
             u.id = r.st.next();
             u.phone = phone;
-            u.password = r.s("password");
             u.nickname = "用户" + phone.substring(Math.max(0, phone.length() - 4));
             u.invitationcode = "RB" + u.id;
-            u.inviter = inviter == null ? null : inviter.id;
             r.st.add(u, r.now);
             return m("code", "200");
         });
@@ -111,7 +107,7 @@ final class Account {
             if (img.length == 0) {
                 throw fail("图片格式错误");
             }
-            r.u.pic = r.st.keep(img, img.length > 1 && img[1] == 'P' ? ".png" : ".jpg");
+            r.u.pic = r.st.keep(img);
             return m("headpic", r.u.pic);
         });
         s.on("signinstatus", false, r -> m("status", Store.fmt("yyyy-MM-dd", r.now).equals(r.u.signed) ? 0 : 1));
@@ -124,19 +120,8 @@ final class Account {
             r.st.log(r.u, 2, BigDecimal.valueOf(r.st.seed.signpoints), "每日签到", r.now);
             return m("integral", String.valueOf(r.st.seed.signpoints));
         });
-        s.on("logs", false, r -> {
-            List<Row> list = new ArrayList<>();
-            for (Row row : r.st.rows) {
-                if (row.uid.equals(r.u.id) && row.kind == r.i("types")) {
-                    list.add(0, row);
-                }
-            }
-            List<Object> out = new ArrayList<>();
-            for (Row row : r.page(list)) {
-                out.add(m("number", row.number, "remarks", row.remarks, "times", time(row.at), "types", row.types));
-            }
-            return out;
-        });
+        s.on("logs", false, r -> r.page(newest(r.st.rows, row -> row.uid.equals(r.u.id) && row.kind == r.i("types")),
+                row -> m("number", row.number, "remarks", row.remarks, "times", time(row.at), "types", row.types)));
         s.on("withdraw", false, r -> {
             BigDecimal n = r.money("number");
             if (n.compareTo(BigDecimal.valueOf(100)) < 0) {
@@ -161,32 +146,22 @@ final class Account {
             r.st.withdrawals.add(w);
             return m("commission", money(r.u.commission));
         });
-        s.on("withdrawlog", false, r -> {
-            List<Withdrawal> list = new ArrayList<>();
-            for (Withdrawal w : r.st.withdrawals) {
-                if (w.uid.equals(r.u.id)) {
-                    list.add(0, w);
-                }
-            }
-            List<Object> out = new ArrayList<>();
-            for (Withdrawal w : r.page(list)) {
-                out.add(m("account", w.account, "bank", w.bank, "fullname", w.fullname, "money", w.money,
-                        "ordercode", w.code, "status", 0, "times", time(w.at)));
-            }
-            return out;
-        });
+        s.on("withdrawlog", false, r -> r.page(newest(r.st.withdrawals, w -> w.uid.equals(r.u.id)),
+                w -> m("account", w.account, "bank", w.bank, "fullname", w.fullname, "money", w.money,
+                        "ordercode", w.code, "status", 0, "times", time(w.at))));
         s.on("exchange", false, r -> {
             BigDecimal n = r.money("number"), yunBi;
             if (n.signum() <= 0) {
                 throw fail("请输入兑换数量");
             }
+            String remarks = r.i("types") == 2 ? "佣金兑换云币" : "积分兑换云币";
             if (r.i("types") == 2) {
                 if (n.compareTo(r.u.commission) > 0) {
                     throw fail("佣金余额不足，无法兑换");
                 }
                 yunBi = n;
                 r.u.commission = r.u.commission.subtract(n);
-                r.st.log(r.u, 3, n.negate(), "佣金兑换云币", r.now);
+                r.st.log(r.u, 3, n.negate(), remarks, r.now);
             } else if (r.i("types") == 1) {
                 if (n.compareTo(BigDecimal.valueOf(r.u.integral)) > 0) {
                     throw fail("积分数量不够，无法兑换");
@@ -196,12 +171,12 @@ final class Account {
                 }
                 yunBi = n.divide(BigDecimal.valueOf(100));
                 r.u.integral -= n.longValue();
-                r.st.log(r.u, 2, n.negate(), "积分兑换云币", r.now);
+                r.st.log(r.u, 2, n.negate(), remarks, r.now);
             } else {
                 throw fail("兑换类型错误");
             }
             r.u.balance = r.u.balance.add(yunBi);
-            r.st.log(r.u, 1, yunBi, r.i("types") == 2 ? "佣金兑换云币" : "积分兑换云币", r.now);
+            r.st.log(r.u, 1, yunBi, remarks, r.now);
             return m("balance", money(r.u.balance), "commission", money(r.u.commission), "integral", String.valueOf(r.u.integral));
         });
         s.on("myaddress", false, r -> {
@@ -233,12 +208,7 @@ final class Account {
     }
 
     private static User byPhone(Req r, String phone) {
-        for (User u : r.st.users.values()) {
-            if (u.phone.equals(phone)) {
-                return u;
-            }
-        }
-        return null;
+        return find(r.st.users.values(), u -> u.phone.equals(phone));
     }
 
     private static String token(Req r) {
@@ -261,18 +231,17 @@ final class Account {
     }
 
     private static Map<String, Object> info(User u) {
-        return m("id", u.id, "nickname", u.nickname, "phone", u.phone, "pic", u.pic, "level", u.level,
+        return m("id", u.id, "nickname", u.nickname, "phone", u.phone, "pic", u.pic, "level", "普通会员",
                 "balance", money(u.balance), "integral", String.valueOf(u.integral), "commission", money(u.commission),
                 "invitationcode", u.invitationcode);
     }
 
     private static Address address(Req r) {
-        for (Address a : r.st.addresses) {
-            if (a.id.equals(r.s("aid")) && a.uid.equals(r.u.id)) {
-                return a;
-            }
+        Address a = find(r.st.addresses, x -> x.id.equals(r.s("aid")) && x.uid.equals(r.u.id));
+        if (a == null) {
+            throw fail("地址不存在");
         }
-        throw fail("地址不存在");
+        return a;
     }
 
     private static Address fill(Req r, Address a) {

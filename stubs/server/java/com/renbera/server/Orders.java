@@ -12,7 +12,6 @@ import com.renbera.server.Store.Coupon;
 import com.renbera.server.Store.Goods;
 import com.renbera.server.Store.Order;
 import com.renbera.server.Store.Prize;
-import com.renbera.server.Store.Share;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -20,8 +19,10 @@ import java.util.List;
 import java.util.Map;
 
 import static com.renbera.server.StandInServer.fail;
+import static com.renbera.server.Store.find;
 import static com.renbera.server.Store.m;
 import static com.renbera.server.Store.money;
+import static com.renbera.server.Store.newest;
 import static com.renbera.server.Store.time;
 
 final class Orders {
@@ -38,15 +39,9 @@ final class Orders {
             }
             return out;
         });
-        s.on("coupons", false, r -> {
-            List<Object> out = new ArrayList<>();
-            for (Coupon c : r.page(coupons(r))) {
-                out.add(coupon(c));
-            }
-            return out;
-        });
+        s.on("coupons", false, r -> r.page(coupons(r), Orders::coupon));
         s.on("oneordersave", false, r -> {
-            List<Object[]> items = new ArrayList<>();
+            List<Buy> items = new ArrayList<>();
             BigDecimal sum = BigDecimal.ZERO;
             for (JsonElement e : r.t.getAsJsonArray("shoppingcart")) {
                 Goods g = r.st.goods.get(e.getAsJsonObject().get("id").getAsString());
@@ -55,14 +50,12 @@ final class Orders {
                     throw fail(g == null ? "商品不存在" : g.title + " 剩余人次不足");
                 }
                 if (n > 0) {
-                    items.add(new Object[]{g, n});
+                    items.add(new Buy(g.id, n));
                     sum = sum.add(BigDecimal.valueOf(g.price * n));
                 }
             }
-            Coupon c = null;
-            for (Coupon x : coupons(r)) {
-                c = x.id.equals(r.s("cid")) && x.condition1.compareTo(sum) <= 0 ? x : c;
-            }
+            BigDecimal total = sum;
+            Coupon c = find(coupons(r), x -> x.id.equals(r.s("cid")) && x.condition1.compareTo(total) <= 0);
             if (items.isEmpty() || (c == null && r.i("cid") != 0)) {
                 throw fail(items.isEmpty() ? "请先选择商品" : "优惠券不可用");
             }
@@ -112,50 +105,19 @@ final class Orders {
             Order o = r.st.order(r.u, 1, r.money("money"), r.now);
             return m("ordernumber", o.code, "price", money(o.money));
         });
-        s.on("myorder", false, r -> {
-            List<Order> list = new ArrayList<>();
-            for (Order o : r.st.orders) {
-                if (o.uid.equals(r.u.id) && o.types == r.i("types")) {
-                    list.add(0, o);
-                }
-            }
-            List<Object> out = new ArrayList<>();
-            for (Order o : r.page(list)) {
-                out.add(m("id", o.id, "money", money(o.money), "ok", o.paid ? 0 : 1, "ordercode", o.code,
-                        "status", o.paid ? "已支付" : "未支付", "times", time(o.at)));
-            }
-            return out;
-        });
+        s.on("myorder", false, r -> r.page(newest(r.st.orders, o -> o.uid.equals(r.u.id) && o.types == r.i("types")),
+                o -> m("id", o.id, "money", money(o.money), "ok", o.paid ? 0 : 1, "ordercode", o.code,
+                        "status", o.paid ? "已支付" : "未支付", "times", time(o.at))));
         s.on("oneorderview", false, r -> {
             Order o = order(r, "orderid");
             List<Object> goods = new ArrayList<>();
-            for (Object[] it : o.items) {
-                Buy bought = null;
-                for (Buy b : r.st.buys) {
-                    bought = b.oid.equals(o.id) && b.gid.equals(((Goods) it[0]).id) ? b : bought;
-                }
-                goods.add(record(r.st, (Goods) it[0], o, (Integer) it[1], bought == null ? new ArrayList<>() : bought.codes, o.at));
+            for (Buy b : o.items) {
+                goods.add(record(r.st, b, o.id, o.at));
             }
             return m("ordercode", o.code, "money", money(o.money), "status", o.paid ? 1 : 0, "times", time(o.at),
                     "goodsview", goods);
         });
-        s.on("oneorderlist", false, r -> {
-            List<Buy> list = new ArrayList<>();
-            for (Buy b : r.st.buys) {
-                if (b.uid.equals(r.u.id)) {
-                    list.add(0, b);
-                }
-            }
-            List<Object> out = new ArrayList<>();
-            for (Buy b : r.page(list)) {
-                Order o = null;
-                for (Order x : r.st.orders) {
-                    o = x.id.equals(b.oid) ? x : o;
-                }
-                out.add(record(r.st, r.st.goods.get(b.gid), o, b.number, b.codes, b.at));
-            }
-            return out;
-        });
+        s.on("oneorderlist", false, r -> r.page(newest(r.st.buys, b -> b.uid.equals(r.u.id)), b -> record(r.st, b, b.oid, b.at)));
         s.on("lotterylist", false, r -> {
             List<Prize> list = new ArrayList<>();
             for (Prize p : r.st.prizes) {
@@ -164,19 +126,17 @@ final class Orders {
                 }
             }
             list.sort((a, b) -> Long.compare(r.st.goods.get(b.gid).drawnAt, r.st.goods.get(a.gid).drawnAt));
-            List<Object> out = new ArrayList<>();
-            for (Prize p : r.page(list)) {
+            return r.page(list, p -> {
                 Goods g = r.st.goods.get(p.gid);
-                out.add(m("id", p.id, "thumb", r.st.url(g.thumb), "title", g.title, "lotterycode", g.lucky,
-                        "times", time(g.drawnAt), "status", p.status));
-            }
-            return out;
+                return m("id", p.id, "thumb", r.st.url(g.thumb), "title", g.title, "lotterycode", g.lucky,
+                        "times", time(g.drawnAt), "status", p.status);
+            });
         });
         s.on("lotteryview", false, r -> {
             Prize p = prize(r);
             Goods g = r.st.goods.get(p.gid);
             return m("thumb", r.st.url(g.thumb), "title", g.title, "times", time(g.drawnAt), "status", p.status,
-                    "fullname", p.fullname, "tel", p.tel, "address", p.address, "remarks", p.remarks, "reply", p.reply,
+                    "fullname", p.fullname, "tel", p.tel, "address", p.address, "remarks", p.remarks, "reply", "",
                     "expresscompany", p.company, "waybillnumber", p.waybill, "expressurl", p.url);
         });
         s.on("receive", false, r -> {
@@ -184,13 +144,12 @@ final class Orders {
             if (p.status != 0) {
                 throw fail("该奖品已领取");
             }
-            for (Address a : r.st.addresses) {
-                if (a.id.equals(r.s("address")) && a.uid.equals(r.u.id)) {
-                    r.st.receive(p, a, r.s("remarks"));
-                    return m("code", "200");
-                }
+            Address a = find(r.st.addresses, x -> x.id.equals(r.s("address")) && x.uid.equals(r.u.id));
+            if (a == null) {
+                throw fail("请选择收货地址");
             }
-            throw fail("请选择收货地址");
+            r.st.receive(p, a, r.s("remarks"));
+            return m("code", "200");
         });
         s.on("onereceipt", false, r -> {
             Prize p = prize(r);
@@ -202,24 +161,13 @@ final class Orders {
             }
             List<String> imgs = new ArrayList<>();
             for (byte[] f : r.files) {
-                imgs.add(r.st.keep(f, f.length > 1 && f[1] == 'P' ? ".png" : ".jpg"));
+                imgs.add(r.st.keep(f));
             }
             r.st.share(p, r.s("content"), imgs, r.now);
             return m("code", "200");
         });
-        s.on("mydrying", false, r -> {
-            List<Share> list = new ArrayList<>();
-            for (Share sh : Shop.newest(r.st.shares)) {
-                if (sh.uid.equals(r.u.id)) {
-                    list.add(sh);
-                }
-            }
-            List<Object> out = new ArrayList<>();
-            for (Share sh : r.page(list)) {
-                out.add(m("title", r.st.goods.get(sh.gid).title, "content", sh.content, "times", time(sh.at), "imgs", sh.imgs));
-            }
-            return out;
-        });
+        s.on("mydrying", false, r -> r.page(newest(r.st.shares, sh -> sh.uid.equals(r.u.id)),
+                sh -> m("title", r.st.goods.get(sh.gid).title, "content", sh.content, "times", time(sh.at), "imgs", sh.imgs)));
     }
 
     /** The caller's unused coupons that have not expired. */
@@ -240,27 +188,26 @@ final class Orders {
 
     /** The caller's order named by the key (its number, or its id for orderid). */
     private static Order order(Req r, String key) {
-        for (Order o : r.st.orders) {
-            if (o.uid.equals(r.u.id) && (key.equals("orderid") ? o.id : o.code).equals(r.s(key))) {
-                return o;
-            }
+        Order o = find(r.st.orders, x -> x.uid.equals(r.u.id) && (key.equals("orderid") ? x.id : x.code).equals(r.s(key)));
+        if (o == null) {
+            throw fail("订单不存在");
         }
-        throw fail("订单不存在");
+        return o;
     }
 
     private static Prize prize(Req r) {
-        for (Prize p : r.st.prizes) {
-            if (p.id.equals(r.s("lid")) && p.uid.equals(r.u.id)) {
-                return p;
-            }
+        Prize p = find(r.st.prizes, x -> x.id.equals(r.s("lid")) && x.uid.equals(r.u.id));
+        if (p == null) {
+            throw fail("奖品不存在");
         }
-        throw fail("奖品不存在");
+        return p;
     }
 
-    /** An IndianaRecord: one goods of an order, with the shares bought and their codes. */
-    private static Map<String, Object> record(Store st, Goods g, Order o, int people, List<String> codes, long at) {
-        return m("id", g.id, "orderid", o.id, "thumb", st.url(g.thumb), "title", g.title, "total", g.total,
-                "surplus", g.remaining, "people", String.valueOf(people), "vip", g.types == 0 ? "一元专区" : "十元专区",
-                "times", time(at), "status", g.status, "luckynumber", codes);
+    /** An IndianaRecord: one goods of an order, with the shares bought and their codes (none before it is paid). */
+    private static Map<String, Object> record(Store st, Buy b, String oid, long at) {
+        Goods g = st.goods.get(b.gid);
+        return m("id", g.id, "orderid", oid, "thumb", st.url(g.thumb), "title", g.title, "total", g.total,
+                "surplus", g.remaining, "people", String.valueOf(b.number), "vip", g.types == 0 ? "一元专区" : "十元专区",
+                "times", time(at), "status", g.status, "luckynumber", b.codes);
     }
 }

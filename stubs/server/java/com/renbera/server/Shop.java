@@ -6,15 +6,16 @@ package com.renbera.server;
 
 import com.renbera.server.Store.Buy;
 import com.renbera.server.Store.Goods;
-import com.renbera.server.Store.Share;
 import com.renbera.server.Store.User;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
 import static com.renbera.server.Store.m;
+import static com.renbera.server.Store.newest;
 import static com.renbera.server.Store.time;
 
 final class Shop {
@@ -47,18 +48,17 @@ final class Shop {
                     list.add(g);
                 }
             }
-            Comparator<Goods> by = r.i("sort") == 1 ? Comparator.comparingInt(g -> -g.seq)
-                    : r.i("sort") == 2 ? Comparator.comparingInt(g -> g.remaining - g.total)
+            Comparator<Goods> by = r.i("sort") == 2 ? Comparator.comparingInt(g -> g.remaining - g.total)
                     : r.i("sort") == 3 ? Comparator.comparingLong(g -> g.price)
                     : r.i("sort") == 4 ? Comparator.comparingLong(g -> -g.price)
                     : Comparator.comparingInt(g -> g.remaining);
-            list.sort(by.thenComparingInt(g -> g.seq));
-            List<Object> out = new ArrayList<>();
-            for (Goods g : r.page(list)) {
-                out.add(m("id", g.id, "title", g.title, "thumb", r.st.url(g.thumb), "price", String.valueOf(g.price),
-                        "total", g.total, "remaining", g.remaining, "types", g.types));
+            if (r.i("sort") == 1) {
+                Collections.reverse(list);
+            } else {
+                list.sort(by);
             }
-            return out;
+            return r.page(list, g -> m("id", g.id, "title", g.title, "thumb", r.st.url(g.thumb), "price", String.valueOf(g.price),
+                    "total", g.total, "remaining", g.remaining, "types", g.types));
         });
         s.on("oneview", true, r -> {
             Goods g = goods(r);
@@ -84,19 +84,11 @@ final class Shop {
         });
         s.on("viewlog", true, r -> {
             Goods g = goods(r);
-            List<Buy> list = new ArrayList<>();
-            for (Buy b : r.st.buys) {
-                if (b.gid.equals(g.id)) {
-                    list.add(0, b);
-                }
-            }
-            List<Object> out = new ArrayList<>();
-            for (Buy b : r.page(list)) {
+            return r.page(newest(r.st.buys, b -> b.gid.equals(g.id)), b -> {
                 User u = r.st.users.get(b.uid);
-                out.add(m("nickname", u.nickname, "pic", u.pic, "ip", b.ip, "ipcity", b.city,
-                        "people", String.valueOf(b.number), "times", Store.fmt("yyyy-MM-dd HH:mm:ss.SSS", b.at)));
-            }
-            return out;
+                return m("nickname", u.nickname, "pic", u.pic, "ip", b.ip, "ipcity", b.city,
+                        "people", String.valueOf(b.number), "times", Store.fmt("yyyy-MM-dd HH:mm:ss.SSS", b.at));
+            });
         });
         s.on("compute", true, r -> {
             Goods g = goods(r);
@@ -115,14 +107,8 @@ final class Shop {
                     "ssc", "0", "issue", issue, "lucknumber", g.lucky, "numberlist", list,
                     "lotteryurl", r.st.seed.web.get("lottery") + issue);
         });
-        s.on("afterthelottery", true, r -> {
-            List<Object> out = new ArrayList<>();
-            for (Goods g : r.page(drawn(r.st))) {
-                out.add(m("id", g.id, "thumb", r.st.url(g.thumb), "title", g.title, "username", r.st.users.get(g.winner).nickname,
-                        "lotterycode", g.lucky, "times", time(g.drawnAt)));
-            }
-            return out;
-        });
+        s.on("afterthelottery", true, r -> r.page(drawn(r.st), g -> m("id", g.id, "thumb", r.st.url(g.thumb), "title", g.title,
+                "username", r.st.users.get(g.winner).nickname, "lotterycode", g.lucky, "times", time(g.drawnAt))));
         s.on("waitlottly", true, r -> {
             List<Goods> list = new ArrayList<>();
             for (Goods g : r.st.goods.values()) {
@@ -131,21 +117,14 @@ final class Shop {
                 }
             }
             list.sort(Comparator.comparingLong(g -> g.soldAt));
-            List<Object> out = new ArrayList<>();
-            for (Goods g : r.page(list)) {
-                out.add(m("id", g.id, "thumb", r.st.url(g.thumb), "title", g.title, "total", g.total, "endtimes", time(g.soldAt)));
-            }
-            return out;
+            return r.page(list, g -> m("id", g.id, "thumb", r.st.url(g.thumb), "title", g.title, "total", g.total,
+                    "endtimes", time(g.soldAt)));
         });
-        s.on("dryingsingle", true, r -> {
-            List<Object> out = new ArrayList<>();
-            for (Share sh : r.page(newest(r.st.shares))) {
-                User u = r.st.users.get(sh.uid);
-                out.add(m("nickname", u.nickname, "pic", u.pic, "title", r.st.goods.get(sh.gid).title,
-                        "content", sh.content, "times", time(sh.at), "imgs", sh.imgs));
-            }
-            return out;
-        });
+        s.on("dryingsingle", true, r -> r.page(newest(r.st.shares, sh -> true), sh -> {
+            User u = r.st.users.get(sh.uid);
+            return m("nickname", u.nickname, "pic", u.pic, "title", r.st.goods.get(sh.gid).title,
+                    "content", sh.content, "times", time(sh.at), "imgs", sh.imgs);
+        }));
     }
 
     static Goods goods(StandInServer.Req r) {
@@ -165,12 +144,6 @@ final class Shop {
             }
         }
         list.sort(Comparator.comparingLong(g -> -g.drawnAt));
-        return list;
-    }
-
-    static List<Share> newest(List<Share> shares) {
-        List<Share> list = new ArrayList<>(shares);
-        list.sort(Comparator.comparingLong(sh -> -sh.at));
         return list;
     }
 }

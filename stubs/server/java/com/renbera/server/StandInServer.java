@@ -29,6 +29,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -88,10 +90,11 @@ public final class StandInServer {
             }
         }
 
-        /** The page asked for by page (1-based) and pagesize. */
-        <T> List<T> page(List<T> all) {
+        /** The page asked for by page (1-based) and pagesize, each element made a row. */
+        <T> List<Object> page(List<T> all, Function<T, Object> row) {
             int size = i("pagesize") > 0 ? i("pagesize") : 18, from = (Math.max(1, i("page")) - 1) * size;
-            return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
+            return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())).stream().map(row)
+                    .collect(Collectors.toList());
         }
     }
 
@@ -152,13 +155,11 @@ public final class StandInServer {
     /** The payment service's notice that it was paid for the order; false if none is unpaid. */
     public boolean notifyPaid(String ordernumber) {
         synchronized (store) {
-            for (Store.Order o : store.orders) {
-                if (o.code.equals(ordernumber) && !o.paid) {
-                    store.settle(o, System.currentTimeMillis(), "127.0.0.1");
-                    return true;
-                }
+            Store.Order o = Store.find(store.orders, x -> x.code.equals(ordernumber) && !x.paid);
+            if (o != null) {
+                store.settle(o, System.currentTimeMillis(), "127.0.0.1");
             }
-            return false;
+            return o != null;
         }
     }
 
@@ -178,7 +179,7 @@ public final class StandInServer {
             H h = routes.get(path);
             if (file != null) {
                 String type = path.endsWith(".apk") ? "application/vnd.android.package-archive"
-                        : file.length > 1 && file[1] == 'P' ? "image/png" : "image/jpeg";
+                        : path.endsWith(".png") ? "image/png" : "image/jpeg";
                 send(ex, 200, type, file);
                 return;
             }

@@ -17,12 +17,13 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -30,7 +31,7 @@ import javax.imageio.ImageIO;
 
 final class Store {
     static final class User {
-        String id, phone, password, nickname, pic, level = "普通会员", invitationcode, inviter, token, signed;
+        String id, phone, password, nickname, pic, invitationcode, token, signed;
         String ip = "", city = "未知";
         BigDecimal balance = BigDecimal.ZERO, commission = BigDecimal.ZERO;
         long integral;
@@ -40,22 +41,27 @@ final class Store {
         String id, title, subtitle = "", thumb, lucky = "", winner;
         List<String> slides;
         long price, soldAt, drawnAt;
-        int total, remaining, types, cid, status = 1, seq;
+        int total, remaining, types, cid, status = 1;
     }
 
-    /** One participation record: the shares one paid order bought of one goods, with their codes. */
+    /** One participation record: the shares one order buys of one goods; paying it fills in the rest. */
     static final class Buy {
         String uid, gid, oid, ip, city;
         int number;
         long at;
         List<String> codes = new ArrayList<>();
+
+        Buy(String gid, int number) {
+            this.gid = gid;
+            this.number = number;
+        }
     }
 
     static final class Order {
         String id, code, uid;
         int types;
         BigDecimal money;
-        List<Object[]> items = new ArrayList<>(); // {Goods, shares}
+        List<Buy> items = new ArrayList<>();
         boolean paid;
         long at;
     }
@@ -69,7 +75,7 @@ final class Store {
     }
 
     static final class Prize {
-        String id, uid, gid, fullname = "", tel = "", address = "", remarks = "", reply = "";
+        String id, uid, gid, fullname = "", tel = "", address = "", remarks = "";
         String company = "", waybill = "", url = "";
         int status;
     }
@@ -149,37 +155,24 @@ final class Store {
         addresses = new ArrayList<>(s.addresses);
         for (Goods g : s.goods) {
             g.remaining = g.total;
-            g.seq = goods.size();
             goods.put(g.id, g);
         }
         for (User u : s.users) {
             add(u, now);
         }
-        List<JsonElement> seeded = new ArrayList<>();
         for (JsonElement e : s.buys) {
-            seeded.add(e);
-        }
-        Collections.sort(seeded, (a, b) -> Double.compare(ago(b), ago(a)));
-        for (JsonElement e : seeded) {
             JsonArray b = e.getAsJsonArray();
             User u = users.get(b.get(0).getAsString());
             Goods g = goods.get(b.get(1).getAsString());
-            long at = now - (long) (ago(e) * 1000);
+            long at = now - (long) (b.get(3).getAsDouble() * 1000);
             Order o = order(u, 2, BigDecimal.valueOf(g.price * b.get(2).getAsInt()), at);
-            o.items.add(new Object[]{g, b.get(2).getAsInt()});
+            o.items.add(new Buy(g.id, b.get(2).getAsInt()));
             payByBalance(o, at, u.ip);
         }
         drawDue(now);
         for (Claim c : s.claims) {
-            Prize p = null;
-            for (Prize x : prizes) {
-                p = x.gid.equals(c.g) ? x : p;
-            }
-            for (Address a : addresses) {
-                if (a.id.equals(c.aid)) {
-                    receive(p, a, c.remarks);
-                }
-            }
+            Prize p = find(prizes, x -> x.gid.equals(c.g));
+            receive(p, find(addresses, a -> a.id.equals(c.aid)), c.remarks);
             p.status = 2;
             p.company = c.ship[0];
             p.waybill = c.ship[1];
@@ -192,10 +185,6 @@ final class Store {
                 share(p, c.content, imgs, now - (long) (c.ago * 1000));
             }
         }
-    }
-
-    private static double ago(JsonElement buy) {
-        return buy.getAsJsonArray().get(3).getAsDouble();
     }
 
     /** A new user: seeded or registered; each gets the seed's coupons. */
@@ -247,9 +236,9 @@ final class Store {
     /** Marks an order paid: a recharge adds balance, a draw order buys its shares. */
     void settle(Order o, long at, String ip) {
         User u = users.get(o.uid);
-        for (Object[] it : o.items) {
-            Goods g = (Goods) it[0];
-            if (g.status != 1 || g.remaining < (Integer) it[1]) {
+        for (Buy b : o.items) {
+            Goods g = goods.get(b.gid);
+            if (g.status != 1 || g.remaining < b.number) {
                 throw StandInServer.fail(g.title + " 剩余人次不足");
             }
         }
@@ -257,15 +246,12 @@ final class Store {
             u.balance = u.balance.add(o.money);
             log(u, 1, o.money, "账户充值 订单" + o.code, at);
         }
-        for (Object[] it : o.items) {
-            Goods g = (Goods) it[0];
-            Buy b = new Buy();
+        for (Buy b : o.items) {
+            Goods g = goods.get(b.gid);
             b.uid = u.id;
-            b.gid = g.id;
             b.oid = o.id;
             b.ip = ip;
             b.city = u.city;
-            b.number = (Integer) it[1];
             b.at = at;
             for (int i = 0; i < b.number; i++) {
                 b.codes.add(String.valueOf(10000001 + g.total - g.remaining + i));
@@ -285,9 +271,7 @@ final class Store {
         for (Goods g : goods.values()) {
             if (g.status == 2 && g.soldAt + wait * 1000 <= now) {
                 g.lucky = String.valueOf(10000001 + sumA(g) % g.total);
-                for (Buy b : buys) {
-                    g.winner = b.gid.equals(g.id) && b.codes.contains(g.lucky) ? b.uid : g.winner;
-                }
+                g.winner = find(buys, b -> b.gid.equals(g.id) && b.codes.contains(g.lucky)).uid;
                 g.status = 3;
                 g.drawnAt = g.soldAt + wait * 1000;
                 Prize p = new Prize();
@@ -353,9 +337,9 @@ final class Store {
         return base + "img/" + image + ".png";
     }
 
-    /** Keeps an uploaded image and answers the URL it is served under. */
-    String keep(byte[] data, String ext) {
-        String path = "up/" + next() + ext;
+    /** Keeps an uploaded image (PNG or JPEG) and answers the URL it is served under. */
+    String keep(byte[] data) {
+        String path = "up/" + next() + (data.length > 1 && data[1] == 'P' ? ".png" : ".jpg");
         files.put(path, data);
         return base + path;
     }
@@ -390,6 +374,27 @@ final class Store {
 
     String apk() {
         return "apk/renbera-" + version + ".apk";
+    }
+
+    /** The first element that matches, null if none. */
+    static <T> T find(Iterable<T> all, Predicate<T> p) {
+        for (T x : all) {
+            if (p.test(x)) {
+                return x;
+            }
+        }
+        return null;
+    }
+
+    /** The elements that match, the last added first. */
+    static <T> List<T> newest(Collection<T> all, Predicate<T> keep) {
+        List<T> list = new ArrayList<>();
+        for (T x : all) {
+            if (keep.test(x)) {
+                list.add(0, x);
+            }
+        }
+        return list;
     }
 
     static String fmt(String pattern, long t) {
