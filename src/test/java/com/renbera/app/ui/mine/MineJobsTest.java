@@ -184,10 +184,11 @@ public class MineJobsTest {
         Screens.until(() -> main.findViewById(R.id.sign_btn).isEnabled());
         tap(main, main.findViewById(R.id.sign_btn));
         Screens.until(() -> text(main, R.id.point).equals("1260"));
-        // 12 exchanges: with the 7 seeded purchases the yun bi log holds 19 rows, one past a page.
+        // 12 exchanges, the first of commission: with the 7 seeded purchases the yun bi log holds
+        // 19 rows, one past a page.
         for (int i = 0; i < 12; i++) {
-            Activity points = Screens.launch(tap(main, main.findViewById(R.id.point_exchange)));
-            Screens.type(points, R.id.money, "100");
+            Activity points = Screens.launch(tap(main, main.findViewById(i == 0 ? R.id.commission_exchange : R.id.point_exchange)));
+            Screens.type(points, R.id.money, i == 0 ? "50" : "100");
             tap(points, points.findViewById(R.id.exchange));
             Screens.until(points::isFinishing);
         }
@@ -207,14 +208,15 @@ public class MineJobsTest {
         pager.setCurrentItem(1);
         Screens.until(() -> page(log, 1) != null);
         RecyclerView points = page(log, 1).findViewById(R.id.rv_list);
-        Screens.until(() -> points.getAdapter().getItemCount() == 13);
-        points.scrollToPosition(12);
+        Screens.until(() -> points.getAdapter().getItemCount() == 12);
+        points.scrollToPosition(11);
         Screens.until(() -> Screens.texts(points).contains("+10元\n时间:  "));
         assertTrue(Screens.texts(points).contains("每日签到"));
         assertTrue(Screens.texts(points).contains("-100元"));
 
         pager.setCurrentItem(2);
-        Screens.until(() -> page(log, 2) != null && Screens.texts(page(log, 2)).contains("暂无数据"));
+        Screens.until(() -> page(log, 2) != null && Screens.texts(page(log, 2)).contains("-50元"));
+        assertTrue(Screens.texts(page(log, 2)).contains("佣金兑换云币"));
 
         // Two tabs away the first tab lost its views; back there, after it had loaded page 2, it
         // shows page 1 and then page 2 again, not page 2 alone or twice.
