@@ -277,10 +277,11 @@ public final class Screens {
         throw new AssertionError("no tab for category " + category);
     }
 
-    /** The goods' detail, opened as a list row opens it, once it shows its records. */
+    /** The goods' detail, opened as a list row opens it, once it shows what it loaded. */
     public static <T extends Activity> T goodsDetail(String id, boolean complete) {
         T detail = launch(intent(GoodsDetailActivity.class).putExtra("order_id", id).putExtra("complete", complete));
-        until(() -> texts(detail).contains("所有参与记录"));
+        RecyclerView list = ((PullLoadMoreRecyclerView) detail.findViewById(R.id.pullLoadMoreRecyclerView)).getRecyclerView();
+        until(() -> list.getAdapter() != null && list.getChildCount() > 0);
         return detail;
     }
 

@@ -29,6 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 import java.util.regex.Matcher;
@@ -237,10 +238,14 @@ public final class StandInServer {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    /** The text parts (JSON-quoted values unquoted) as an object; file parts go to files. */
+    /**
+     * The text parts (JSON-quoted values unquoted) as an object; file parts go to files in the
+     * order of the index in their names (image0, image1, ...), not the order they arrive in.
+     */
     private static JsonObject multipart(byte[] body, String boundary, List<byte[]> files) {
         byte[] sep = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
         JsonObject text = new JsonObject();
+        TreeMap<Integer, byte[]> byIndex = new TreeMap<>();
         int at = indexOf(body, sep, 0);
         while (at >= 0) {
             int next = indexOf(body, sep, at + sep.length);
@@ -251,14 +256,17 @@ public final class StandInServer {
             String h = new String(body, at, head - at, StandardCharsets.UTF_8);
             byte[] data = Arrays.copyOfRange(body, head + 4, next - 2);
             Matcher name = NAME.matcher(h);
+            boolean named = name.find();
             if (FILENAME.matcher(h).find()) {
-                files.add(data);
-            } else if (name.find()) {
+                String index = named ? name.group(1).replaceAll("\\D", "") : "";
+                byIndex.put(index.isEmpty() ? byIndex.size() : Integer.parseInt(index), data);
+            } else if (named) {
                 String v = new String(data, StandardCharsets.UTF_8);
                 text.addProperty(name.group(1), v.startsWith("\"") ? GSON.fromJson(v, String.class) : v);
             }
             at = next;
         }
+        files.addAll(byIndex.values());
         return text;
     }
 

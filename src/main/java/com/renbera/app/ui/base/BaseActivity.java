@@ -37,8 +37,9 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         setUpActivityComponent();
-        initView(savedInstanceState);
+        // Registered first: initView may already finish this screen through AppManager.
         AppManager.getInstance().addActivity(this);
+        initView(savedInstanceState);
     }
 
     @LayoutRes

@@ -62,13 +62,13 @@ public class ProgressView extends View {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         int height = 0;
-        // wrap_content (AT_MOST) always yields 10dp, whatever the limit. Width always takes the
-        // spec size, even for wrap_content.
+        // wrap_content (AT_MOST, or UNSPECIFIED in a list row) always yields 10dp, whatever the
+        // limit. Width always takes the spec size, even for wrap_content.
         switch (heightMode) {
             case MeasureSpec.AT_MOST:
+            case MeasureSpec.UNSPECIFIED:
                 height = dp2px(10);
                 break;
-            case MeasureSpec.UNSPECIFIED:
             case MeasureSpec.EXACTLY:
                 height = heightSize;
                 break;

@@ -120,6 +120,8 @@ public class ShopJobsTest {
         row(all, 18);
         Screens.until(() -> titles(all).split("\\|").length == 19);
         assertTrue(titles(all).endsWith("|大疆 Osmo Pocket 3|"));
+        // Back at the top, so no load more of one sort can land after the next sort's first page.
+        row(all, 0);
         int[] sorts = {R.id.newest, R.id.hottest, R.id.price_up, R.id.price_down, R.id.fastest};
         String[] firstTwo = {"漫步者 蓝牙音箱|公牛 插线板套装|", "Apple iPhone 15 128G|罗技 M720 无线鼠标|",
                 "小米手环8 NFC版|罗技 M720 无线鼠标|", "Apple iPhone 15 128G|华为 MateBook 14|", "罗技 M720 无线鼠标|星巴克 咖啡兑换券 10张|"};

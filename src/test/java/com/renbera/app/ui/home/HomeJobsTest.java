@@ -63,6 +63,7 @@ public class HomeJobsTest {
         }
         assertEquals(".ui.goods.GoodsActivity vid=0", opened(tap(main, row(list, 14))));
         assertEquals("罗技 M720 无线鼠标\n总需人次：20\n剩余人次：3\n", Screens.texts(row(list, 15)));
+        assertTrue(row(list, 15).findViewById(R.id.progress).getHeight() > 0);
         assertEquals(".ui.goods.GoodsDetailActivity complete=false order_id=4", opened(tap(main, row(list, 15))));
 
         ViewGroup pager = (ViewGroup) ((ViewGroup) row(list, 0).findViewById(R.id.banner)).getChildAt(0);

@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +49,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 import java.util.List;
 
@@ -138,12 +142,14 @@ public class PrizeJobsTest {
     }
 
     @Test
-    public void addingAShareUploadsTheCompressedPhotosAndTheText() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void addingAShareUploadsTheCompressedPhotosInTheirOrderAndTheText() throws Exception {
         List<String> gallery = Screens.Media.FILES;
         gallery.clear();
         File dir = app.getFilesDir();
-        gallery.addAll(Arrays.asList(Screens.jpeg(new File(dir, "a.jpg"), 0xffe63223),
-                Screens.jpeg(new File(dir, "b.jpg"), 0xff4a90d9), Screens.jpeg(new File(dir, "c.jpg"), 0xff2ed573)));
+        // Blue, green and red are the three that stay; gray and yellow are dropped on the way.
+        int[] colours = {0xff808080, 0xff4a90d9, 0xff2ed573, 0xffe63223, 0xffffd700};
+        for (int i = 0; i < colours.length; i++) gallery.add(Screens.jpeg(new File(dir, i + ".jpg"), colours[i]));
         Robolectric.setupContentProvider(Screens.Media.class, "media");
         Screens.signIn("13800000001");
         Activity prizes = Screens.launch(PrizeActivity.class);
@@ -158,9 +164,9 @@ public class PrizeJobsTest {
         ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
         Activity album = Screens.launch(pick.intent);
         GridView grid = album.findViewById(R.id.bga_grid);
-        Screens.until(() -> grid.getChildCount() == 4);
-        for (int i = 1; i <= 3; i++) grid.performItemClick(grid.getChildAt(i), i, i);
-        assertTrue(Screens.texts(album).contains("完成(3/9)"));
+        Screens.until(() -> grid.getChildCount() == 6);
+        for (int i = 1; i <= 5; i++) grid.performItemClick(grid.getChildAt(i), i, i);
+        assertTrue(Screens.texts(album).contains("完成(5/9)"));
         ((HeaderLayout) album.findViewById(R.id.bga_header)).getRightBtn().performClick();
         shadow.receiveResult(pick.intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
         assertEquals(gallery, photos.getData());
@@ -173,9 +179,9 @@ public class PrizeJobsTest {
         preview.findViewById(R.id.bga_choose).performClick();
         ((HeaderLayout) preview.findViewById(R.id.bga_header)).getRightBtn().performClick();
         shadow.receiveResult(look.intent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
-        assertEquals(gallery.subList(1, 3), photos.getData());
-        ((ViewGroup) photos.getChildAt(1)).getChildAt(1).performClick();
-        assertEquals(gallery.subList(1, 2), photos.getData());
+        assertEquals(gallery.subList(1, 5), photos.getData());
+        ((ViewGroup) photos.getChildAt(3)).getChildAt(1).performClick();
+        assertEquals(gallery.subList(1, 4), photos.getData());
 
         // No text: nothing is sent. With text (quotes and all) the share is posted.
         HeaderLayout header = share.findViewById(R.id.share_header);
@@ -197,14 +203,20 @@ public class PrizeJobsTest {
         assertTrue(Screens.texts(wall).contains(SONY + "\n" + text + "\n"));
         Activity mine = shown(Screens.launch(MyShareActivity.class), text);
         BGANinePhotoLayout posted = mine.findViewById(R.id.photos);
-        assertEquals(1, posted.getItemCount());
-        File uploaded = new File(app.getCacheDir(), "uploaded.jpg");
-        try (InputStream in = new URL(posted.getData().get(0)).openStream()) {
-            Files.copy(in, uploaded.toPath());
+        StringBuilder order = new StringBuilder();
+        for (String url : posted.getData()) {
+            File uploaded = new File(app.getCacheDir(), "uploaded.jpg");
+            try (InputStream in = new URL(url).openStream()) {
+                Files.copy(in, uploaded.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+            byte[] bytes = Files.readAllBytes(uploaded.toPath());
+            assertEquals(0xd8ff, (bytes[1] & 0xff) << 8 | bytes[0] & 0xff);
+            assertFalse(Arrays.equals(Files.readAllBytes(new File(gallery.get(1)).toPath()), bytes));
+            int pixel = BitmapFactory.decodeByteArray(bytes, 0, bytes.length).getPixel(200, 150);
+            int red = Color.red(pixel), green = Color.green(pixel), blue = Color.blue(pixel);
+            order.append(blue > Math.max(red, green) ? "blue " : green > red ? "green " : "red ");
         }
-        byte[] bytes = Files.readAllBytes(uploaded.toPath());
-        assertEquals(0xd8ff, (bytes[1] & 0xff) << 8 | bytes[0] & 0xff);
-        assertFalse(Arrays.equals(Files.readAllBytes(new File(gallery.get(1)).toPath()), bytes));
+        assertEquals("blue green red ", order.toString());
     }
 
     @Test

@@ -149,10 +149,14 @@ public class PayJobsTest {
         String[] shown = {"支付失败", "支付取消", "支付失败"};
         int[] codes = {0, -2, -1};
         for (int i = 0; i < codes.length; i++) {
+            Activity below = Screens.launch(ChargeActivity.class);
             WXPayEntryActivity result = Screens.launch(weChatAnswer(codes[i]));
             assertEquals(1, started(result, OrderActivity.class).getIntExtra("index", -1));
             assertEquals(shown[i] + "\n", Screens.texts(result));
             assertEquals(shown[i], ShadowToast.getTextOfLatestToast());
+            // The result screen closes itself, not the screen below it.
+            assertTrue(result.isFinishing());
+            assertFalse(below.isFinishing());
         }
         Screens.forgetStarted();
         WXPayEntryActivity other = Screens.launch(weChatAnswer(-3));
