@@ -61,6 +61,9 @@ public class MineJobsTest {
         Activity main = Screens.launch(MainActivity.class);
         Screens.tab(main, 3);
         Screens.until(() -> main.findViewById(R.id.sign_btn) != null);
+        // Logged in, wait for the tab's user info (login leaves no invite code), so it cannot land
+        // after a test's sign-in or exchange and put older amounts back.
+        if (phone != null) Screens.until(() -> pref("invite_code") != null);
         Screens.forgetStarted();
         return main;
     }
