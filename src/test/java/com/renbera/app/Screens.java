@@ -257,9 +257,14 @@ public final class Screens {
         return follow(guide);
     }
 
+    /** The list inside the screen's pull-to-refresh view. */
+    public static RecyclerView pullLoadMoreList(Activity screen) {
+        return ((PullLoadMoreRecyclerView) screen.findViewById(R.id.pullLoadMoreRecyclerView)).getRecyclerView();
+    }
+
     /** Main's home list, once it holds the index rows and the first goods. */
     public static RecyclerView homeList(Activity main) {
-        RecyclerView list = ((PullLoadMoreRecyclerView) main.findViewById(R.id.pullLoadMoreRecyclerView)).getRecyclerView();
+        RecyclerView list = pullLoadMoreList(main);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 15);
         return list;
     }
@@ -280,7 +285,7 @@ public final class Screens {
     /** The goods' detail, opened as a list row opens it, once it shows what it loaded. */
     public static <T extends Activity> T goodsDetail(String id, boolean complete) {
         T detail = launch(intent(GoodsDetailActivity.class).putExtra("order_id", id).putExtra("complete", complete));
-        RecyclerView list = ((PullLoadMoreRecyclerView) detail.findViewById(R.id.pullLoadMoreRecyclerView)).getRecyclerView();
+        RecyclerView list = pullLoadMoreList(detail);
         until(() -> list.getAdapter() != null && list.getChildCount() > 0);
         return detail;
     }

@@ -257,9 +257,8 @@ public final class StandInServer {
             byte[] data = Arrays.copyOfRange(body, head + 4, next - 2);
             Matcher name = NAME.matcher(h);
             boolean named = name.find();
-            if (FILENAME.matcher(h).find()) {
-                String index = named ? name.group(1).replaceAll("\\D", "") : "";
-                byIndex.put(index.isEmpty() ? byIndex.size() : Integer.parseInt(index), data);
+            if (named && FILENAME.matcher(h).find()) {
+                byIndex.put(Integer.valueOf(name.group(1).replaceAll("\\D", "")), data);
             } else if (named) {
                 String v = new String(data, StandardCharsets.UTF_8);
                 text.addProperty(name.group(1), v.startsWith("\"") ? GSON.fromJson(v, String.class) : v);

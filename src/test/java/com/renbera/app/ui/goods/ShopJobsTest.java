@@ -24,7 +24,6 @@ import com.renbera.app.entity.HomeGoodsItem;
 import com.renbera.app.util.EncryptionUtils;
 import com.renbera.app.ui.main.MainActivity;
 import com.renbera.app.widget.view.HeaderLayout;
-import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,10 +49,6 @@ import java.util.regex.Pattern;
 public class ShopJobsTest {
     @Rule
     public final Screens.Server server = new Screens.Server();
-
-    private static RecyclerView detailList(Activity detail) {
-        return ((PullLoadMoreRecyclerView) detail.findViewById(R.id.pullLoadMoreRecyclerView)).getRecyclerView();
-    }
 
     /** Another customer (user 3) buys one share of the goods, times times, through the server's API. */
     private static void buy(String goods, int times) throws Exception {
@@ -164,7 +159,7 @@ public class ShopJobsTest {
     @Test
     public void goodsDetailShowsStatusProgressRecordsPagesThemAndOpensItsRows() throws Exception {
         Activity running = Screens.goodsDetail("1", false);
-        RecyclerView list = detailList(running);
+        RecyclerView list = Screens.pullLoadMoreList(running);
         assertTrue(Screens.texts(running).contains("进行中\nApple iPhone 15 128G\nA16芯片 4800万像素主摄\n总需60人次 (10元/人次)\n"
                 + "剩余22人次\n已参与38人次\n图文详情\n"));
         assertEquals(9, list.getAdapter().getItemCount());
@@ -184,7 +179,7 @@ public class ShopJobsTest {
 
         // 19 records: 18 come with the detail, the end of the list asks for the 19th.
         buy("23", 19);
-        RecyclerView records = detailList(Screens.goodsDetail("23", false));
+        RecyclerView records = Screens.pullLoadMoreList(Screens.goodsDetail("23", false));
         assertEquals(6 + 18, records.getAdapter().getItemCount());
         row(records, 6 + 17);
         Screens.until(() -> records.getAdapter().getItemCount() == 6 + 19);
@@ -222,7 +217,7 @@ public class ShopJobsTest {
     public void computationDetailShowsTheDrawAndTheLuckyCodesHolderWins() throws Exception {
         server.get().setDrawWait(0);
         Activity drawn = Screens.goodsDetail("6", true);
-        RecyclerView list = detailList(drawn);
+        RecyclerView list = Screens.pullLoadMoreList(drawn);
         String shown = Screens.texts(drawn);
         Matcher win = Pattern.compile("中奖者：(.+)\n手机号：138\\*\\*\\*\\*000\\d\n开奖期数：6\n本期参与：(\\d+)人次\n"
                 + "揭晓时间：[-0-9: ]+\n幸运号码：(\\d+)\n查看计算详情\n").matcher(shown);

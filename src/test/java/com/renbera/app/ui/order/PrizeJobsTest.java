@@ -204,14 +204,15 @@ public class PrizeJobsTest {
         Activity mine = shown(Screens.launch(MyShareActivity.class), text);
         BGANinePhotoLayout posted = mine.findViewById(R.id.photos);
         StringBuilder order = new StringBuilder();
-        for (String url : posted.getData()) {
+        for (int i = 0; i < posted.getItemCount(); i++) {
             File uploaded = new File(app.getCacheDir(), "uploaded.jpg");
-            try (InputStream in = new URL(url).openStream()) {
+            try (InputStream in = new URL(posted.getData().get(i)).openStream()) {
                 Files.copy(in, uploaded.toPath(), StandardCopyOption.REPLACE_EXISTING);
             }
             byte[] bytes = Files.readAllBytes(uploaded.toPath());
             assertEquals(0xd8ff, (bytes[1] & 0xff) << 8 | bytes[0] & 0xff);
-            assertFalse(Arrays.equals(Files.readAllBytes(new File(gallery.get(1)).toPath()), bytes));
+            // Compressed: not the bytes of the photo it was picked as.
+            assertFalse(Arrays.equals(Files.readAllBytes(new File(gallery.get(1 + i)).toPath()), bytes));
             int pixel = BitmapFactory.decodeByteArray(bytes, 0, bytes.length).getPixel(200, 150);
             int red = Color.red(pixel), green = Color.green(pixel), blue = Color.blue(pixel);
             order.append(blue > Math.max(red, green) ? "blue " : green > red ? "green " : "red ");
