@@ -105,7 +105,8 @@ public final class StandInServer {
 
     private final Map<String, H> routes = new HashMap<>();
     private final Set<String> anonymous = new HashSet<>();
-    private final HttpServer http;
+    private final int port;
+    private HttpServer http;
     final Store store;
 
     private StandInServer(int port) throws IOException {
@@ -114,9 +115,8 @@ public final class StandInServer {
         Shop.routes(this);
         Orders.routes(this);
         Account.routes(this);
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::handle);
-        http.start();
+        this.port = port;
+        listen();
     }
 
     /** Starts a server on the port with state fresh from stubs/server/seed.json. */
@@ -128,8 +128,19 @@ public final class StandInServer {
         }
     }
 
+    /** Closes the port, as a lost connection would; listen() opens it again with the same state. */
     public void stop() {
         http.stop(0);
+    }
+
+    public void listen() {
+        try {
+            http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        http.createContext("/", this::handle);
+        http.start();
     }
 
     /** The last code "sent" by SMS to the phone, as its owner would read it; null if none. */

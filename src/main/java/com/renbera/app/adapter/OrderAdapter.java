@@ -46,8 +46,9 @@ public class OrderAdapter extends BaseQuickAdapter<Order> {
         }
 
         // ok 0 hides every action and the divider. ok 1 shows charge in category 1 and pay in any
-        // other category. ok 2 relabels pay and shows it, and leaves charge, the divider and the
-        // text colour as they were set before. Other values change none of these.
+        // other category. ok 2 shows pay as confirm receipt, in place of charge. Each sets every
+        // view it uses, as a recycled row keeps what the last order set. Other values change none
+        // of these.
         if (item.getOk() == 0) {
             textView.setTextColor(Color.parseColor("#61c834"));
             goPay.setVisibility(View.GONE);
@@ -61,12 +62,17 @@ public class OrderAdapter extends BaseQuickAdapter<Order> {
                 goPay.setVisibility(View.GONE);
             }else {
                 charge.setVisibility(View.GONE);
+                goPay.setText("去支付");
                 goPay.setVisibility(View.VISIBLE);
             }
             textView.setTextColor(Color.parseColor("#e63223"));
+            divider.setVisibility(View.VISIBLE);
         }else if (item.getOk() == 2) {
             goPay.setText("确认收货");
             goPay.setVisibility(View.VISIBLE);
+            charge.setVisibility(View.GONE);
+            divider.setVisibility(View.VISIBLE);
+            textView.setTextColor(Color.parseColor("#e63223"));
         }
 
         helper.setText(R.id.order_number, String.format("订单号：%s", item.getOrdercode()))

@@ -124,12 +124,15 @@ public class IndianaRecordActivity extends BaseActivity implements IndianaRecord
     @Override
     public void onLoadMoreRequested() {
         // The page number is raised before the request, so the reply is handled as a later page.
+        // Refresh waits until that reply, so that it is not taken as page 1.
+        mSwipeRefreshLayout.setEnabled(false);
         page = page + 1;
         mIndianaRecordPresenter.getIndianaList(page);
     }
 
     @Override
     public void onSuccess(List<IndianaRecord> mIndianaRecord) {
+        mSwipeRefreshLayout.setEnabled(true);
         // On the first page an empty result hides the list and shows the no-data message. On later
         // pages it only ends load-more.
         if (mIndianaRecord.size() == 0) {
@@ -167,11 +170,16 @@ public class IndianaRecordActivity extends BaseActivity implements IndianaRecord
 
     @Override
     public void onFailure() {
-        // A failure on a later page leaves the loaded list in place.
+        mSwipeRefreshLayout.setEnabled(true);
+        // A failure on a later page leaves the loaded list in place, ends load-more and takes the
+        // page back, so that after a refresh the same page is asked for again.
         if (page == 1) {
             mLinearLayout.setVisibility(View.VISIBLE);
             mTextView.setText(getString(R.string.error_txt));
             mSwipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            page--;
+            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<IndianaRecord>(), false);
         }
 
     }

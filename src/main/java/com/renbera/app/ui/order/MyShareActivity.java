@@ -122,13 +122,16 @@ public class MyShareActivity extends BaseActivity implements MyShareContract.Vie
     @Override
     public void onLoadMoreRequested() {
         // The counter moves before the request, so onSuccess sees the page that was just asked
-        // for.
+        // for. Refresh waits until the page has answered, so that its answer is not taken as
+        // page 1.
+        mSwipeRefreshLayout.setEnabled(false);
         page++;
         mMySharePresenter.getMyShare(page);
     }
 
     @Override
     public void onSuccess(List<GoodsShare> list) {
+        mSwipeRefreshLayout.setEnabled(true);
         // An empty first page shows the no-data message in place of the list. An empty later page
         // only ends load-more.
         if (list.size() == 0) {
@@ -163,12 +166,16 @@ public class MyShareActivity extends BaseActivity implements MyShareContract.Vie
 
     @Override
     public void onFailure() {
-        // A failed later page leaves the list on screen as it is. Only a failed first page swaps
-        // to the error message.
+        mSwipeRefreshLayout.setEnabled(true);
+        // A failed later page leaves the list on screen, ends load-more and takes the page back.
+        // Only a failed first page swaps to the error message.
         if (page == 1) {
             mLinearLayout.setVisibility(View.VISIBLE);
             mTextView.setText(getString(R.string.error_txt));
             mSwipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            page--;
+            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<GoodsShare>(), false);
         }
     }
 

@@ -187,11 +187,14 @@ public class OrderFragment extends BaseFragment implements OrderContract.View,
     @Override
     public void onFailure() {
         // Only a failed first page replaces the list with the error message. A failed later page
-        // leaves the items already shown.
+        // leaves the items already shown, ends load-more and takes the page back.
         if (page == 1){
         mLinearLayout.setVisibility(View.VISIBLE);
         mSwipeRefreshLayout.setVisibility(View.GONE);
         mTextView.setText(getString(R.string.error_txt));
+        } else {
+            page--;
+            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<Order>(), false);
         }
     }
 

@@ -190,11 +190,14 @@ public class PrizeActivity extends BaseActivity implements PrizeContract.View,Ba
     public void onFailure() {
 
         // Only a failed first page swaps in the error view. A failed later page leaves the shown
-        // list untouched.
+        // list, ends load-more and takes the page back.
         if (page == 1) {
             mLinearLayout.setVisibility(View.VISIBLE);
             mTextView.setText(getString(R.string.error_txt));
             mSwipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            page--;
+            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<Prize>(), false);
         }
     }
 
@@ -211,10 +214,10 @@ public class PrizeActivity extends BaseActivity implements PrizeContract.View,Ba
 
     @Subscribe
     public void receivePrize(ReceivePrizeEvent event){
-       // Requests page 0 but leaves the page field unchanged, so onSuccess handles the result by
-       // the current page.
+       // Reloads from page 1, so onSuccess replaces the list as on a refresh.
        if (mPrizePresenter != null){
-           mPrizePresenter.getPrizeList(0);
+           page = 1;
+           mPrizePresenter.getPrizeList(page);
        }
     }
 

@@ -170,6 +170,12 @@ public class ShareAddActivity extends BaseActivity implements ShareAddContract.V
                             // runs are included.
                             mShareAddPresenter.sharePic(lid, mAddContent.getText().toString(), strings);
                         }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            // A photo that can't be read or compressed stops the post here.
+                            showToast("图片压缩失败");
+                        }
                     });
         }else{
             mShareAddPresenter.sharePic(lid, mAddContent.getText().toString(), new ArrayList<String>());

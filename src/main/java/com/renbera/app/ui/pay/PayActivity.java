@@ -73,6 +73,8 @@ public class PayActivity extends BaseActivity implements PayContract.View, PayPr
     private String orderNumber;
     private String price;
     private int type;
+    /** The payment code last sent, which picks the flow when the server answers. */
+    private int payType;
 
     @Override
     protected int getLayoutId() {
@@ -133,11 +135,11 @@ public class PayActivity extends BaseActivity implements PayContract.View, PayPr
                         // throttleFirst(500 ms) drops repeat taps within half a second, so a
                         // double tap sends one request. With nothing checked, no request is sent.
                         if (mPayGroup.getCheckedRadioButtonId() == R.id.account) {
-                            mPresenter.pay(orderNumber, 1);
+                            mPresenter.pay(orderNumber, payType = 1);
                         } else if (mPayGroup.getCheckedRadioButtonId() == R.id.alipay) {
-                            mPresenter.pay(orderNumber, 2);
+                            mPresenter.pay(orderNumber, payType = 2);
                         } else if (mPayGroup.getCheckedRadioButtonId() == R.id.wxpay) {
-                            mPresenter.pay(orderNumber, 3);//3微信
+                            mPresenter.pay(orderNumber, payType = 3);//3微信
                         }
                     }
                 });
@@ -151,11 +153,11 @@ public class PayActivity extends BaseActivity implements PayContract.View, PayPr
     @Override
     public void onSuccess(PayMethodResult data) {
 
-        // The flow is chosen from the button checked when the response arrives, not from the one
-        // checked when Pay was tapped.
-        if (mPayGroup.getCheckedRadioButtonId() == R.id.alipay) {
+        // The flow is chosen from the method that was sent when Pay was tapped, not from the button
+        // checked when the response arrives.
+        if (payType == 2) {
             mPresenter.doAliPay(PayActivity.this, data.getSign());
-        } else if (mPayGroup.getCheckedRadioButtonId() == R.id.wxpay) {
+        } else if (payType == 3) {
             mPresenter.doWxPay(PayActivity.this, data);
         } else {
             //发送更新事件并关闭当前页面

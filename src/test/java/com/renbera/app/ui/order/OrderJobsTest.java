@@ -12,7 +12,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -121,6 +124,16 @@ public class OrderJobsTest {
         // The newest 18 first, then the footer asks for page 2, which holds the first order only.
         Screens.until(() -> list.getAdapter().getItemCount() == 19);
         row(list, "订单金额：19元");
+        // Page 2 fails: the footer goes, and after a refresh page 2 is asked for again.
+        server.get().stop();
+        list.scrollToPosition(18);
+        Screens.until(() -> "网络链接异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(18, list.getAdapter().getItemCount());
+        server.get().listen();
+        for (Fragment f : ((AppCompatActivity) orders).getSupportFragmentManager().getFragments()) {
+            if (f.getView() == orderTab(orders, 1)) ((SwipeRefreshLayout.OnRefreshListener) f).onRefresh();
+        }
+        Screens.until(() -> list.getAdapter().getItemCount() == 19);
         list.scrollToPosition(18);
         Screens.until(() -> Screens.texts(list).contains("订单金额：1元"));
         assertEquals(19, list.getAdapter().getItemCount());

@@ -188,6 +188,13 @@ public class PrizeJobsTest {
         Screens.clickForToast(header.getRightBtn(), "请先填写此刻的一些想法");
         String text = "音质很好，\"降噪\"也给力！";
         Screens.type(share, R.id.add_content, text);
+        // A photo gone from the disk stops the post with a message; back again, the post goes.
+        File picked = new File(gallery.get(1)), away = new File(dir, "away.jpg");
+        assertTrue(picked.renameTo(away));
+        Thread.sleep(600);
+        Screens.clickForToast(header.getRightBtn(), "图片压缩失败");
+        assertFalse(share.isFinishing());
+        assertTrue(away.renameTo(picked));
         Thread.sleep(600);
         Screens.clickForToast(header.getRightBtn(), "发表成功");
         Intent main = shadow.getNextStartedActivity();
