@@ -60,9 +60,12 @@ public class ResultSubscriber<T> extends Subscriber<T> {
                 } else if (e instanceof IOException) {
                     mBaseView.showToast("网络链接异常");
                     mOnResultCallback.onFailure(null);
+                } else if (!(e instanceof ApiException)) {
+                    // Any other failure, such as a reply that can't be parsed.
+                    mBaseView.showToast("请求失败");
+                    mOnResultCallback.onFailure(null);
                 } else {
-                    // Anything else is taken as the ApiException that HttpResultFunc emits. A
-                    // failed cast ends in the catch below.
+                    // Otherwise it is the ApiException that HttpResultFunc emits.
                     ApiException apiException = (ApiException) e;
                     mBaseView.showToast(apiException.getHttpResult().getMsg());
                     // Server code "001" also asks the view to log in.

@@ -91,8 +91,9 @@ public class AddressAddActivity extends BaseActivity implements AddressAddContra
             // Puts the cursor at the end of the prefilled name.
             mReceiverEt.setSelection(mReceiverEt.getText().length());
             // A stored address has the form "area@detail", and onClick joins it with the same
-            // separator. For example, "AB@Road 1" gives the area "AB" and the detail "Road 1".
-            String[] addresses = mAddress.getAddress().split("@");
+            // separator. For example, "AB@Road 1" gives the area "AB" and the detail "Road 1"; an
+            // "@" in the detail stays in the detail.
+            String[] addresses = mAddress.getAddress().split("@", 2);
             mAreaTv.setText(addresses[0]);
             mPhoneEt.setText(mAddress.getPhone());
             mPostalCodeEt.setText(mAddress.getZipcode());

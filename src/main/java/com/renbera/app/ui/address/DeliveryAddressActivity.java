@@ -189,6 +189,7 @@ public class DeliveryAddressActivity extends BaseActivity
 
     @Override
     public void onFailure() {
+        mSwipeRefreshLayout.setRefreshing(false);
         mEmptyLayout.showError(getResources().getDrawable(R.mipmap.ic_error), "出错啦","网络无连接", "点击重试", new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -128,11 +128,14 @@ public class CommissionLogActivity extends BaseActivity implements CommissionLog
     public void onFailure() {
 
         // Only a failed first page replaces the screen with the error message. A failed later page
-        // keeps the rows already shown.
+        // keeps the rows already shown, ends load-more and takes the page back.
         if (page == 1) {
             mLinearLayout.setVisibility(View.VISIBLE);
             mTextView.setText(getString(R.string.error_txt));
             mSwipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            page--;
+            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<CommissionWithdrawalLog>(), false);
         }
 
     }

@@ -143,14 +143,21 @@ public class CommissionWithdrawalActivity extends BaseActivity implements Commis
                     break;
                 }
                 // The amount is compared as a BigDecimal, so "100.00" counts as equal to 100 and
-                // no float rounding is involved.
-                if(new BigDecimal(mMoney.getText().toString()).compareTo(new BigDecimal(100)) < 0){
+                // no float rounding is involved. Text that is no number, such as ".", stops here.
+                BigDecimal money;
+                try {
+                    money = new BigDecimal(mMoney.getText().toString());
+                } catch (NumberFormatException e) {
+                    showToast("请输入正确的金额");
+                    break;
+                }
+                if(money.compareTo(new BigDecimal(100)) < 0){
                     showToast("佣金提现金额至少为100元");
                     break;
                 }
                 // The amount may not exceed the stored balance. For example, with a balance of
                 // "150", an amount of "120" passes and "160" is refused.
-                if(new BigDecimal(mSharePrefUtils.getString("commission")).compareTo(new BigDecimal(mMoney.getText().toString())) < 0){
+                if(new BigDecimal(mSharePrefUtils.getString("commission")).compareTo(money) < 0){
                     showToast("佣金余额不足，无法提现");
                     break;
                 }

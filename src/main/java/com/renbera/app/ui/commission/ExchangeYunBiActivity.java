@@ -94,7 +94,13 @@ public class ExchangeYunBiActivity extends BaseActivity implements ExchangeYunBi
             // The balance is read from the cached pref string. compareTo ignores scale, so a
             // balance of 50.00 allows 50 (result 0) but blocks 50.01 (result -1).
             BigDecimal balance = new BigDecimal(isCommission ? mSharePrefUtils.getString("commission") : mSharePrefUtils.getString("point"));
-            BigDecimal money = new BigDecimal(mMoney.getText().toString());
+            BigDecimal money;
+            try {
+                money = new BigDecimal(mMoney.getText().toString());
+            } catch (NumberFormatException e) {
+                showToast("请输入正确的金额");
+                return;
+            }
             if (balance.compareTo(money) < 0) {
                 showToast(isCommission ? "佣金余额不足，无法兑换" : "积分数量不够，无法兑换");
             } else {

@@ -114,7 +114,7 @@ public class MyCouponActivity extends BaseActivity implements MyCouponContract.V
 
     @Override
     public void onLoadMoreRequested() {
-        // page advances before the request is sent, and onFailure leaves it unchanged.
+        // page advances before the request is sent, and onFailure takes it back.
         page++;
         mMyCouponPresenter.couponList(page);
     }
@@ -156,11 +156,14 @@ public class MyCouponActivity extends BaseActivity implements MyCouponContract.V
     @Override
     public void onFailure() {
         // Only a failed first page swaps the list for the error message. A failed later page
-        // leaves the loaded items on screen.
+        // leaves the loaded items on screen and ends load-more.
         if (page==1){
             mLinearLayout.setVisibility(View.VISIBLE);
             mTextView.setText(getString(R.string.error_txt));
             mSwipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            page--;
+            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<Coupon>(), false);
         }
     }
 

@@ -158,11 +158,14 @@ public class LogFragment extends BaseFragment implements LogContract.View, BaseQ
     @Override
     public void onFailure() {
         // Only a failed first page swaps the list for the error message. A failed later page
-        // leaves the rows already shown.
+        // leaves the rows already shown, ends load-more and takes the page back.
         if (page == 1) {
             mLinearLayout.setVisibility(View.VISIBLE);
             mSwipeRefreshLayout.setVisibility(View.GONE);
             mTextView.setText(getString(R.string.error_txt));
+        } else {
+            page--;
+            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<Log>(), false);
         }
 
     }

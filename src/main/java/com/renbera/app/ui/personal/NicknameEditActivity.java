@@ -34,6 +34,8 @@ public class NicknameEditActivity extends BaseActivity implements NicknameEditCo
     EditText mNickname;
     @Bind(R.id.modify_btn)
     Button mModifyBtn;
+    /** The nickname last sent, which the success event carries. */
+    private String mSentNickname;
 
     @Override
     protected int getLayoutId() {
@@ -68,14 +70,13 @@ public class NicknameEditActivity extends BaseActivity implements NicknameEditCo
 
     @OnClick(R.id.modify_btn)
     public void onClick() {
-        mNicknamePresenter.modifyNickname(mNickname.getText().toString());
+        mNicknamePresenter.modifyNickname(mSentNickname = mNickname.getText().toString());
     }
 
     @Override
     public void onSuccess(Code code) {
-        // The event carries the field's current text, which can differ from the text sent if it
-        // was edited while the request ran.
-        mBus.post(new NicknameEditEvent(mNickname.getText().toString()));
+        // The event carries the text sent, even if the field was edited while the request ran.
+        mBus.post(new NicknameEditEvent(mSentNickname));
         AppManager.getInstance().finishActivity();
     }
 

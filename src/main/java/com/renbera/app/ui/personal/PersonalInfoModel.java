@@ -4,7 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 
+import com.renbera.app.data.api.ApiException;
 import com.renbera.app.data.api.ApiService;
+import com.renbera.app.data.api.HttpResult;
 import com.renbera.app.data.api.HttpResultFunc;
 import com.renbera.app.data.api.ParametersWrapper;
 import com.renbera.app.data.model.Uid;
@@ -16,7 +18,6 @@ import com.renbera.app.util.RxUtils;
 import com.renbera.app.util.SharePrefUtils;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
@@ -63,6 +64,9 @@ public class PersonalInfoModel implements PersonalInfoContract.Model{
         // The image is always forced to exactly 200x200, whatever its aspect ratio. It then
         // travels as base64 inside the request body.
         Bitmap bitmap = convertToBitmap(path, 200, 200);
+        if (bitmap == null) {
+            return Observable.error(new ApiException(new HttpResult<>("400", "图片格式错误")));
+        }
         String base64 = getBase64(bitmap);
         String uid = mSharePrefUtils.getString("uid");
         String token = mSharePrefUtils.getString("token");
@@ -109,8 +113,9 @@ public class PersonalInfoModel implements PersonalInfoContract.Model{
         // down to a power of two, 4, decoding 250x150 before the final scale.
         float inSampleSize = Math.max(widthRadio, heightRadio);
         opts.inSampleSize = (int) inSampleSize;
-        WeakReference<Bitmap> mWeakBitmap =new WeakReference<Bitmap>(BitmapFactory.decodeFile(imgPath,opts));
-        return Bitmap.createScaledBitmap(mWeakBitmap.get(),width,height,true);
+        // Held strongly until scaled; null when the file can't be decoded.
+        Bitmap bitmap = BitmapFactory.decodeFile(imgPath,opts);
+        return bitmap == null ? null : Bitmap.createScaledBitmap(bitmap,width,height,true);
 
     }
 }

@@ -3,6 +3,7 @@ package com.renbera.app.data.api;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.renbera.app.ui.base.BaseView;
 import com.renbera.app.util.JSONUtil;
@@ -70,6 +71,7 @@ public class ResultSubscriberTest {
         assertEquals(asList("show", "网络链接异常", "fail:null", "hide"), run(Observable.error(new IOException())));
         assertEquals(asList("show", "服务器异常", "fail:null", "hide"),
                 run(Observable.error(new HttpException(Response.error(500, ResponseBody.create(null, ""))))));
+        assertEquals(asList("show", "请求失败", "fail:null", "hide"), run(Observable.error(new JsonSyntaxException("reply"))));
     }
 
     @Test

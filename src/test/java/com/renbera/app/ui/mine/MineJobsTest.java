@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Issue 8 from the mine tab: the tab itself, the daily sign-in, the logs, withdrawing and
@@ -202,7 +204,16 @@ public class MineJobsTest {
         RecyclerView yunBi = page(log, 0).findViewById(R.id.rv_list);
         Screens.until(() -> yunBi.getAdapter().getItemCount() == 19 && Screens.texts(yunBi).contains("+1元"));
         assertTrue(Screens.texts(yunBi).contains("积分兑换云币"));
-        // The 19th item is the load-more footer: showing it loads page 2, the last row.
+        // The 19th item is the load-more footer: showing it loads page 2, the last row. A failed
+        // page 2 ends load-more, and after a refresh page 2 is asked for again.
+        server.get().stop();
+        yunBi.scrollToPosition(18);
+        Screens.until(() -> "网络链接异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(18, yunBi.getAdapter().getItemCount());
+        server.get().listen();
+        ((SwipeRefreshLayout.OnRefreshListener) ((FragmentActivity) log).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":0")).onRefresh();
+        Screens.until(() -> yunBi.getAdapter().getItemCount() == 19);
         yunBi.scrollToPosition(18);
         Screens.until(() -> Screens.texts(yunBi).contains("-80元"));
         assertEquals(19, yunBi.getAdapter().getItemCount());
@@ -238,6 +249,7 @@ public class MineJobsTest {
         Activity withdraw = Screens.follow(list);
         assertEquals("您的佣金可用余额为350元", text(withdraw, R.id.balance));
         submit(withdraw, R.id.money, "", R.id.withdrawal, "请输入提现金额");
+        submit(withdraw, R.id.money, ".", R.id.withdrawal, "请输入正确的金额");
         submit(withdraw, R.id.money, "99.5", R.id.withdrawal, "佣金提现金额至少为100元");
         submit(withdraw, R.id.money, "350.01", R.id.withdrawal, "佣金余额不足，无法提现");
         submit(withdraw, R.id.money, "100", R.id.withdrawal, "请选择提款银行");
