@@ -149,7 +149,8 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<GoodsDetailAdapter.
                TextView sectionName=(TextView)holder.getView(R.id.section_name);
                TextView seeAll=(TextView)holder.getView(R.id.see_all);
                // Titles are chosen by fixed position because all four headers share one view type
-               // and layout.
+               // and layout. Only the last hides see_all, so a recycled header shows it again.
+               seeAll.setVisibility(View.VISIBLE);
                if (position==2){
                    sectionName.setText("图文详情");
                    seeAll.setText("建议在WiFi下查看");

@@ -249,7 +249,9 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
 
     @Override
     public void onFailure() {
-
+        // A failed page of records ends load-more and is asked for again on the next one.
+        page--;
+        mRecyclerView.setPullLoadMoreCompleted();
     }
 
     @Override

@@ -133,12 +133,15 @@ public class NewAnnouncedActivity extends BaseActivity implements NewAnnouncedCo
 
     @Override
     public void onLoadMoreRequested() {
+        // Refresh waits until this page has answered, so that its answer is not taken as page 1.
+        mSwipeRefreshLayout.setEnabled(false);
         page++;
         mNewAnnouncedPresenter.getNewAnnouncedGoods(page);
     }
 
     @Override
     public void onSuccess(List<NewAnnouncedGoods> list) {
+        mSwipeRefreshLayout.setEnabled(true);
         // An empty first page replaces the list with the no-data message. An empty later page only
         // ends load-more.
         if (list.size() == 0) {
@@ -174,11 +177,16 @@ public class NewAnnouncedActivity extends BaseActivity implements NewAnnouncedCo
 
     @Override
     public void onFailure() {
-        // A failure on a later page leaves the list that is shown unchanged.
+        // A failure on a later page leaves the list that is shown, ends load-more and takes the
+        // page back.
+        mSwipeRefreshLayout.setEnabled(true);
         if (page == 1) {
             mLinearLayout.setVisibility(View.VISIBLE);
             mTextView.setText(getString(R.string.error_txt));
             mSwipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            page--;
+            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<NewAnnouncedGoods>(), false);
         }
     }
 

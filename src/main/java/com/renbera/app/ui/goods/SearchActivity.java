@@ -213,6 +213,9 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
         if (data.size() == 0) {
             if (page == 1) {
                 mEmptyLayout.showEmpty(getResources().getDrawable(R.mipmap.ic_empty), "\u6682\u65e0\u6570\u636e", "\u6ca1\u6709\u627e\u5230\u60a8\u8981\u641c\u7d22\u7684\u5546\u54c1");
+            } else {
+                // A later page retried from the error view shows the list again.
+                mEmptyLayout.showContent();
             }
             mGoodsAdapter.notifyDataChangedAfterLoadMore(data, false);
         } else {
@@ -226,6 +229,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
                     mGoodsAdapter.openLoadMore(18, true);
                 }
             } else {
+                mEmptyLayout.showContent();
                 // A later page shorter than 18 ends paging; a full page of 18 keeps load-more on.
                 if (data.size() < 18) {
                     mGoodsAdapter.notifyDataChangedAfterLoadMore(data, false);

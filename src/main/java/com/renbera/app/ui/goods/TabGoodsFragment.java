@@ -476,6 +476,8 @@ public class TabGoodsFragment extends BaseFragment implements GoodsContract.View
     public void onSuccess(Goods data)
     {
         mEmptyLayout.showContent();
+        // A failure before hid the list; a retry that succeeds shows it again.
+        mSwipeRefreshLayout.setVisibility(View.VISIBLE);
 
         // Both lists are replaced, not appended; the goods here are the first page.
         mCategoryAdapter.setNewData(data.getCategoryList());
@@ -496,10 +498,15 @@ public class TabGoodsFragment extends BaseFragment implements GoodsContract.View
     @Override
     public void onGoodsSuccess(List<HomeGoodsItem> data)
     {
-        // An empty page clears the shown list and turns load more off.
+        // An empty first page clears the shown list and stops the refresh; an empty page turns
+        // load more off.
         if (data.size() == 0)
         {
-            mGoodsAdapter.setNewData(data);
+            if (page == 1)
+            {
+                mGoodsAdapter.setNewData(data);
+                mSwipeRefreshLayout.setRefreshing(false);
+            }
             mGoodsAdapter.notifyDataChangedAfterLoadMore(data, false);
 
         } else
@@ -539,11 +546,16 @@ public class TabGoodsFragment extends BaseFragment implements GoodsContract.View
     @Override
     public void onGoodsFailure()
     {
-        // Failures after page 1 show no error, and the items already loaded stay.
+        // Failures after page 1 show no error, and the items already loaded stay; load more ends
+        // and the page is taken back.
         if (page == 1)
         {
             showError();
             mSwipeRefreshLayout.setVisibility(View.GONE);
+        } else
+        {
+            page--;
+            mGoodsAdapter.notifyDataChangedAfterLoadMore(new ArrayList<HomeGoodsItem>(), false);
         }
 
     }

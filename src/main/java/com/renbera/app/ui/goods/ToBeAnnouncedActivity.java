@@ -171,11 +171,15 @@ public class ToBeAnnouncedActivity extends BaseActivity
     @Override
     public void onFailure() {
         // Only a failed first load shows the error message. After a failed later page, the loaded
-        // items stay visible.
+        // items stay visible, load-more ends and the page is taken back.
+        mSwipeRefreshLayout.setRefreshing(false);
         if (page == 1) {
             mLinearLayout.setVisibility(View.VISIBLE);
             mTextView.setText(getString(R.string.error_txt));
             mSwipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            page--;
+            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<ToBeAnnouncedGoods>(), false);
         }
     }
 

@@ -171,11 +171,14 @@ public class ShareActivity extends BaseActivity implements ShareContract.View, B
     @Override
     public void onFailure() {
         // Only a failed first page hides the list. A failed later page leaves the items already
-        // shown.
+        // shown, ends load-more and takes the page back.
         if (page == 1) {
             mLinearLayout.setVisibility(View.VISIBLE);
             mTextView.setText(getString(R.string.error_txt));
             mSwipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            page--;
+            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<Share>(), false);
         }
     }
 

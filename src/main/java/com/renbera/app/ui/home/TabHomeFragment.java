@@ -179,11 +179,13 @@ public class TabHomeFragment extends BaseFragment implements HomeContract.View, 
 
     @Override
     public void onGoodsFailure() {
-        // Handled the same way as onFailure.
+        // Handled the same way as onFailure, but a failed later page is also taken back, so the
+        // next load-more asks for it again.
         if (page == 1) {
             mRecyclerView.setRefreshing(false);
             showError();
         } else {
+            page--;
             mRecyclerView.setPullLoadMoreCompleted();
         }
     }
@@ -349,11 +351,13 @@ public class TabHomeFragment extends BaseFragment implements HomeContract.View, 
     @Override
     public void noNetworkCallback() {
         super.noNetworkCallback();
-        // Handled the same way as onFailure.
+        // Handled the same way as onFailure, but a failed later page is also taken back, so the
+        // next load-more asks for it again.
         if (page == 1) {
             mRecyclerView.setRefreshing(false);
             showError();
         } else {
+            page--;
             mRecyclerView.setPullLoadMoreCompleted();
         }
     }

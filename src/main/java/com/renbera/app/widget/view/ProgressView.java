@@ -91,10 +91,9 @@ public class ProgressView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         bgRectf = new RectF(borderWidth, borderWidth, getMeasuredWidth() - borderWidth, getMeasuredHeight() - borderWidth);
-        // Long integer math truncates at each step. For example, progress 37, max 200, width 300
-        // gives 3700/200=18, then 18*300/100=54 rather than 55.5. The right edge uses getWidth()
-        // without subtracting borderWidth, unlike the background.
-        fgRectf = new RectF(borderWidth, borderWidth, progress * 100 / max * getWidth() / 100, getMeasuredHeight() - borderWidth);
+        // The right edge is the progress's share of the width, with no rounding, and stops where
+        // the background does. For example, progress 37, max 200, width 300, border 1 gives 55.3.
+        fgRectf = new RectF(borderWidth, borderWidth, (float) progress / max * (getWidth() - borderWidth), getMeasuredHeight() - borderWidth);
         canvas.drawRoundRect(bgRectf, radius, radius, mPaint);
         canvas.drawRoundRect(fgRectf, radius, radius, mFgPaint);
     }

@@ -91,10 +91,16 @@ public class ShopJobsTest {
 
     @Test
     public void goodsZoneCategoriesSortsPagingAndTaps() {
+        // Down at first: the retry fills the list once the server is up.
+        server.get().stop();
         Activity zone = Screens.launch(Screens.intent(GoodsActivity.class).putExtra("vid", 2));
+        Screens.until(() -> Screens.texts(zone).contains("点击重试"));
+        server.get().listen();
+        zone.findViewById(R.id.empty_button).performClick();
         RecyclerView goods = zone.findViewById(R.id.goodsRv);
         shows(goods, "Apple iPhone 15 128G|华为 MateBook 14|Apple AirPods Pro 2|华为 Watch GT4|联想 小新Pad 11英寸|乐高 机械组赛车|"
                 + "科沃斯 扫地机器人|大疆 Osmo Pocket 3|");
+        assertTrue(goods.isShown());
         assertTrue(Screens.texts(zone).startsWith("十元专区\n最快\n最新\n最热\n价格↑\n价格↓\n全部商品\n手机数码\n电脑办公\n家用电器\n美食天地\n潮流新品\n"
                 + "Apple iPhone 15 128G\n总需人次：60\n剩余人次：22\n"));
         row(zone.findViewById(R.id.categoryRv), 1).performClick();

@@ -69,7 +69,13 @@ public class HomeJobsTest {
         ViewGroup pager = (ViewGroup) ((ViewGroup) row(list, 0).findViewById(R.id.banner)).getChildAt(0);
         assertEquals(String.format(web, "notice", "公告").replace(".php", ".php?id=1"), opened(tap(main, pager.getChildAt(0))));
 
-        // The end of the list asks for page 2 (the 19th goods); a pull to refresh starts over from page 1.
+        // The end of the list asks for page 2 (the 19th goods); failed, the next load-more asks for
+        // it again. A pull to refresh starts over from page 1.
+        server.stop();
+        row(list, 32);
+        Screens.until(() -> "网络链接异常".equals(ShadowToast.getTextOfLatestToast()));
+        server.listen();
+        row(list, 20);
         row(list, 32);
         Screens.until(() -> list.getAdapter().getItemCount() == 15 + 19);
         assertEquals("大疆 Osmo Pocket 3\n总需人次：120\n剩余人次：120\n", Screens.texts(row(list, 33)));
