@@ -60,6 +60,13 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
      */
     public void notifyDataChangedAfterLoadMore(List<T> data, boolean isNextLoad) {
         mData.addAll(data);
+        notifyDataChangedAfterLoadMore(isNextLoad);
+    }
+
+    /**
+     * Ends a load-more that brought no page, such as a failed one; isNextLoad as above.
+     */
+    public void notifyDataChangedAfterLoadMore(boolean isNextLoad) {
         mNextLoadEnable = isNextLoad;
         mLoadingMore = false;
         notifyDataSetChanged();

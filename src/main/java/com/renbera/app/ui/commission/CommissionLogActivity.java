@@ -135,7 +135,7 @@ public class CommissionLogActivity extends BaseActivity implements CommissionLog
             mSwipeRefreshLayout.setVisibility(View.GONE);
         } else {
             page--;
-            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<CommissionWithdrawalLog>(), false);
+            mQuickAdapter.notifyDataChangedAfterLoadMore(false);
         }
 
     }

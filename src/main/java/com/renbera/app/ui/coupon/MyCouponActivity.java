@@ -163,7 +163,7 @@ public class MyCouponActivity extends BaseActivity implements MyCouponContract.V
             mSwipeRefreshLayout.setVisibility(View.GONE);
         } else {
             page--;
-            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<Coupon>(), false);
+            mQuickAdapter.notifyDataChangedAfterLoadMore(false);
         }
     }
 

@@ -186,7 +186,7 @@ public class NewAnnouncedActivity extends BaseActivity implements NewAnnouncedCo
             mSwipeRefreshLayout.setVisibility(View.GONE);
         } else {
             page--;
-            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<NewAnnouncedGoods>(), false);
+            mQuickAdapter.notifyDataChangedAfterLoadMore(false);
         }
     }
 

@@ -555,7 +555,7 @@ public class TabGoodsFragment extends BaseFragment implements GoodsContract.View
         } else
         {
             page--;
-            mGoodsAdapter.notifyDataChangedAfterLoadMore(new ArrayList<HomeGoodsItem>(), false);
+            mGoodsAdapter.notifyDataChangedAfterLoadMore(false);
         }
 
     }

@@ -179,7 +179,7 @@ public class ToBeAnnouncedActivity extends BaseActivity
             mSwipeRefreshLayout.setVisibility(View.GONE);
         } else {
             page--;
-            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<ToBeAnnouncedGoods>(), false);
+            mQuickAdapter.notifyDataChangedAfterLoadMore(false);
         }
     }
 

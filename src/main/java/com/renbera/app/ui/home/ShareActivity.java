@@ -178,7 +178,7 @@ public class ShareActivity extends BaseActivity implements ShareContract.View, B
             mSwipeRefreshLayout.setVisibility(View.GONE);
         } else {
             page--;
-            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<Share>(), false);
+            mQuickAdapter.notifyDataChangedAfterLoadMore(false);
         }
     }
 

@@ -165,7 +165,7 @@ public class LogFragment extends BaseFragment implements LogContract.View, BaseQ
             mTextView.setText(getString(R.string.error_txt));
         } else {
             page--;
-            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<Log>(), false);
+            mQuickAdapter.notifyDataChangedAfterLoadMore(false);
         }
 
     }

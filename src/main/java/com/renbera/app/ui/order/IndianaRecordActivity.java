@@ -179,7 +179,7 @@ public class IndianaRecordActivity extends BaseActivity implements IndianaRecord
             mSwipeRefreshLayout.setVisibility(View.GONE);
         } else {
             page--;
-            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<IndianaRecord>(), false);
+            mQuickAdapter.notifyDataChangedAfterLoadMore(false);
         }
 
     }

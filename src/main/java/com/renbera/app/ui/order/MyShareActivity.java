@@ -175,7 +175,7 @@ public class MyShareActivity extends BaseActivity implements MyShareContract.Vie
             mSwipeRefreshLayout.setVisibility(View.GONE);
         } else {
             page--;
-            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<GoodsShare>(), false);
+            mQuickAdapter.notifyDataChangedAfterLoadMore(false);
         }
     }
 

@@ -194,7 +194,7 @@ public class OrderFragment extends BaseFragment implements OrderContract.View,
         mTextView.setText(getString(R.string.error_txt));
         } else {
             page--;
-            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<Order>(), false);
+            mQuickAdapter.notifyDataChangedAfterLoadMore(false);
         }
     }
 

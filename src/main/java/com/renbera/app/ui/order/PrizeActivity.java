@@ -197,7 +197,7 @@ public class PrizeActivity extends BaseActivity implements PrizeContract.View,Ba
             mSwipeRefreshLayout.setVisibility(View.GONE);
         } else {
             page--;
-            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<Prize>(), false);
+            mQuickAdapter.notifyDataChangedAfterLoadMore(false);
         }
     }
 
