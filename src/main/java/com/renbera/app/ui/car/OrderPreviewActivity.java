@@ -160,8 +160,8 @@ public class OrderPreviewActivity extends BaseActivity implements OrderPreviewCo
                                             }
                                         }).subscribe(new Action1<GoodsOrder>() {
                                     @Override
-                                    public void call(GoodsOrder shoppingCarGoods) {
-                                        list.add(shoppingCarGoods);
+                                    public void call(GoodsOrder goodsOrder) {
+                                        list.add(goodsOrder);
                                     }
                                 });
                                 // The group holds one item per coupon, then "不使用" at index size().
@@ -184,7 +184,7 @@ public class OrderPreviewActivity extends BaseActivity implements OrderPreviewCo
                 });
         mMultiLineRadioGroup.setOnCheckChangedListener(new MultiLineRadioGroup.OnCheckedChangedListener() {
             @Override
-            public void onItemChecked(MultiLineRadioGroup group, int position, boolean f) {
+            public void onItemChecked(MultiLineRadioGroup group, int position, boolean isChecked) {
                 // Index size() is the "不使用" item, so the full price is shown. Otherwise the coupon
                 // money is subtracted exactly. For example, price "100" minus money "20.5" shows
                 // "79.5".

@@ -20,8 +20,8 @@ public class ChargeModel implements ChargeContract.Model {
     SharePrefUtils mSharePrefUtils;
 
     @Inject
-    public ChargeModel(ApiService apiServices, SharePrefUtils sharePrefUtils) {
-        this.mApiService = apiServices;
+    public ChargeModel(ApiService apiService, SharePrefUtils sharePrefUtils) {
+        this.mApiService = apiService;
         this.mSharePrefUtils = sharePrefUtils;
     }
 

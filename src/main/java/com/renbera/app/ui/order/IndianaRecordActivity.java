@@ -93,8 +93,8 @@ public class IndianaRecordActivity extends BaseActivity implements IndianaRecord
         mQuickAdapter = new IndianaRecordAdapter(IndianaRecordActivity.this, mIndianaRecords);
         mQuickAdapter.openLoadAnimation();
         // The progress layout is the adapter's empty view, so it shows until data arrives.
-        View view1 = getLayoutInflater().inflate(R.layout.super_progress, (ViewGroup) mRecyclerView.getParent(), false);
-        mQuickAdapter.setEmptyView(view1);
+        View emptyView = getLayoutInflater().inflate(R.layout.super_progress, (ViewGroup) mRecyclerView.getParent(), false);
+        mQuickAdapter.setEmptyView(emptyView);
         mQuickAdapter.setOnLoadMoreListener(this);
         // 18 is the page size and must equal the 18 in IndianaRecordModel. A page shorter than 18
         // is taken as the last one.
@@ -131,38 +131,38 @@ public class IndianaRecordActivity extends BaseActivity implements IndianaRecord
     }
 
     @Override
-    public void onSuccess(List<IndianaRecord> mIndianaRecord) {
+    public void onSuccess(List<IndianaRecord> indianaRecords) {
         mSwipeRefreshLayout.setEnabled(true);
         // On the first page an empty result hides the list and shows the no-data message. On later
         // pages it only ends load-more.
-        if (mIndianaRecord.size() == 0) {
+        if (indianaRecords.size() == 0) {
             if (page == 1) {
                 mLinearLayout.setVisibility(View.VISIBLE);
                 mTextView.setText(getString(R.string.no_data_txt));
                 mSwipeRefreshLayout.setVisibility(View.GONE);
             }
             //设置暂无数据
-            mQuickAdapter.notifyDataChangedAfterLoadMore(mIndianaRecord, false);
+            mQuickAdapter.notifyDataChangedAfterLoadMore(indianaRecords, false);
 
         } else {
             mLinearLayout.setVisibility(View.GONE);
             mSwipeRefreshLayout.setVisibility(View.VISIBLE);
             if (page == 1) {
                 mSwipeRefreshLayout.setRefreshing(false);//设置停止刷新
-                mQuickAdapter.setNewData(mIndianaRecord);
+                mQuickAdapter.setNewData(indianaRecords);
                 // For example, 12 items means there is no next page and load-more is switched off,
                 // while exactly 18 keeps it on.
-                if (mIndianaRecord.size() < 18) {
+                if (indianaRecords.size() < 18) {
                     mQuickAdapter.openLoadMore(18, false);
                 } else {
                     mQuickAdapter.openLoadMore(18, true);
                 }
             } else {
                 // The same 18-item rule as on the first page, applied to appended pages.
-                if (mIndianaRecord.size() < 18) {
-                    mQuickAdapter.notifyDataChangedAfterLoadMore(mIndianaRecord, false);
+                if (indianaRecords.size() < 18) {
+                    mQuickAdapter.notifyDataChangedAfterLoadMore(indianaRecords, false);
                 } else {
-                    mQuickAdapter.notifyDataChangedAfterLoadMore(mIndianaRecord, true);
+                    mQuickAdapter.notifyDataChangedAfterLoadMore(indianaRecords, true);
                 }
             }
         }

@@ -18,7 +18,7 @@ public interface IndianaRecordContract {
         /**
          * May receive an empty list, which the activity reads as the end of the data.
          */
-        void onSuccess(List<IndianaRecord> mIndianaRecord);
+        void onSuccess(List<IndianaRecord> indianaRecords);
         void onFailure();
     }
 

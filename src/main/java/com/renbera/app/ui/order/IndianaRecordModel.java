@@ -24,9 +24,9 @@ public class IndianaRecordModel implements IndianaRecordContract.Model {
     SharePrefUtils mSharePrefUtils;
 
     @Inject
-    public IndianaRecordModel(ApiService mApiService, SharePrefUtils mSharePrefUtils) {
-        this.mApiService = mApiService;
-        this.mSharePrefUtils = mSharePrefUtils;
+    public IndianaRecordModel(ApiService apiService, SharePrefUtils sharePrefUtils) {
+        this.mApiService = apiService;
+        this.mSharePrefUtils = sharePrefUtils;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class IndianaRecordModel implements IndianaRecordContract.Model {
         String uid = mSharePrefUtils.getString("uid");
         String token = mSharePrefUtils.getString("token");
         // 18 items per page, the size the activity uses to detect the last page.
-        LogBean mLogBean = new LogBean(uid, 18, page);
+        LogBean logBean = new LogBean(uid, 18, page);
         ParametersWrapper<LogBean> wrapper = new ParametersWrapper<>();
         // The one timestamp goes both into the signed string and into setTime, so both carry the
         // same value.
@@ -46,7 +46,7 @@ public class IndianaRecordModel implements IndianaRecordContract.Model {
         // part of the signed text but is never set on the wrapper.
         sb.append("oneorderlist").append(timestamp).append(uid).append(token);
         wrapper.setSign(EncryptionUtils.encrypt(sb.toString()));
-        wrapper.setT(mLogBean);
+        wrapper.setT(logBean);
         wrapper.setTime(timestamp);
         wrapper.setUid(uid);
         // Scheduling comes from RxUtils, and HttpResultFunc turns the reply into the record list.

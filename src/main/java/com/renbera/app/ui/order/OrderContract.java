@@ -16,13 +16,13 @@ public interface OrderContract {
 
     abstract class Presenter extends BasePresenter<Model, View> {
         /**
-         * curPage and type go to the model unchanged.
+         * category and page go to the model unchanged.
          */
-        public abstract void getOrderList(int curPage, int type);
+        public abstract void getOrderList(int category, int page);
     }
 
     interface Model extends BaseModel {
-        Observable<List<Order>> getOrderList( int curPage, int type);
+        Observable<List<Order>> getOrderList( int category, int page);
     }
 
     interface View extends BaseView {

@@ -61,7 +61,7 @@ public class OrderFragment extends BaseFragment implements OrderContract.View,
      * so both values must stay equal.
      */
     private final static int PAGE_SIZE = 18;
-    private List<Order> mCouponList=new ArrayList<>();
+    private List<Order> mOrderList=new ArrayList<>();
 
 
     /**
@@ -135,7 +135,7 @@ public class OrderFragment extends BaseFragment implements OrderContract.View,
     }
 
     private void initAdapter() {
-        mQuickAdapter = new OrderAdapter(category, mCouponList);
+        mQuickAdapter = new OrderAdapter(category, mOrderList);
         mQuickAdapter.openLoadAnimation();
         View emptyView = getActivity().getLayoutInflater().inflate(R.layout.super_progress, (ViewGroup) mRecyclerView.getParent(), false);
         mQuickAdapter.setEmptyView(emptyView);
@@ -199,36 +199,36 @@ public class OrderFragment extends BaseFragment implements OrderContract.View,
     }
 
     @Override
-    public void onSuccess(List<Order> coupons) {
+    public void onSuccess(List<Order> orders) {
         // An empty page always ends load-more. It also shows the no-data message only when it is
         // the first page.
-        if (coupons.size() == 0) {
+        if (orders.size() == 0) {
             if (page == 1) {
                 mLinearLayout.setVisibility(View.VISIBLE);
                 mTextView.setText(getString(R.string.no_data_txt));
                 mSwipeRefreshLayout.setVisibility(View.GONE);
             }
-            mQuickAdapter.notifyDataChangedAfterLoadMore(coupons, false);
+            mQuickAdapter.notifyDataChangedAfterLoadMore(orders, false);
         } else {
             // Any non-empty result hides the message and shows the list again, undoing an earlier
             // error, no-data or no-network state.
             mLinearLayout.setVisibility(View.GONE);
             mSwipeRefreshLayout.setVisibility(View.VISIBLE);
             if (page == 1) {
-                mQuickAdapter.setNewData(coupons);
+                mQuickAdapter.setNewData(orders);
                 mSwipeRefreshLayout.setRefreshing(false);
                 // For example, 12 orders means no further page, so load-more is disabled. Exactly
                 // 18 keeps it on, and a following empty page then ends it.
-                if (coupons.size() < PAGE_SIZE) {
+                if (orders.size() < PAGE_SIZE) {
                     mQuickAdapter.openLoadMore(PAGE_SIZE, false);
                 } else {
                     mQuickAdapter.openLoadMore(PAGE_SIZE, true);
                 }
             } else {
-                if (coupons.size() < 18) {
-                    mQuickAdapter.notifyDataChangedAfterLoadMore(coupons, false);
+                if (orders.size() < 18) {
+                    mQuickAdapter.notifyDataChangedAfterLoadMore(orders, false);
                 } else {
-                    mQuickAdapter.notifyDataChangedAfterLoadMore(coupons, true);
+                    mQuickAdapter.notifyDataChangedAfterLoadMore(orders, true);
                 }
             }
 
