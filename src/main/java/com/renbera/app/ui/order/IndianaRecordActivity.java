@@ -20,6 +20,7 @@ import com.renbera.app.adapter.IndianaRecordAdapter;
 import com.renbera.app.entity.IndianaRecord;
 import com.renbera.app.ui.base.BaseActivity;
 import com.renbera.app.util.AppManager;
+import com.renbera.app.util.Constants;
 import com.renbera.app.util.ScreenUtils;
 import com.renbera.app.widget.view.HeaderLayout;
 
@@ -98,7 +99,7 @@ public class IndianaRecordActivity extends BaseActivity implements IndianaRecord
         mQuickAdapter.setOnLoadMoreListener(this);
         // 18 is the page size and must equal the 18 in IndianaRecordModel. A page shorter than 18
         // is taken as the last one.
-        mQuickAdapter.openLoadMore(18, true);
+        mQuickAdapter.openLoadMore(Constants.PAGE_SIZE, true);
         mRecyclerView.setAdapter(mQuickAdapter);
         mQuickAdapter.setOnRecyclerViewItemChildClickListener(new BaseQuickAdapter.OnRecyclerViewItemChildClickListener() {
             @Override
@@ -152,14 +153,14 @@ public class IndianaRecordActivity extends BaseActivity implements IndianaRecord
                 mQuickAdapter.setNewData(indianaRecords);
                 // For example, 12 items means there is no next page and load-more is switched off,
                 // while exactly 18 keeps it on.
-                if (indianaRecords.size() < 18) {
-                    mQuickAdapter.openLoadMore(18, false);
+                if (indianaRecords.size() < Constants.PAGE_SIZE) {
+                    mQuickAdapter.openLoadMore(Constants.PAGE_SIZE, false);
                 } else {
-                    mQuickAdapter.openLoadMore(18, true);
+                    mQuickAdapter.openLoadMore(Constants.PAGE_SIZE, true);
                 }
             } else {
                 // The same 18-item rule as on the first page, applied to appended pages.
-                if (indianaRecords.size() < 18) {
+                if (indianaRecords.size() < Constants.PAGE_SIZE) {
                     mQuickAdapter.notifyDataChangedAfterLoadMore(indianaRecords, false);
                 } else {
                     mQuickAdapter.notifyDataChangedAfterLoadMore(indianaRecords, true);

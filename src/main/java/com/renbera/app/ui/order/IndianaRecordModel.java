@@ -5,6 +5,7 @@ import com.renbera.app.data.api.HttpResultFunc;
 import com.renbera.app.data.api.ParametersWrapper;
 import com.renbera.app.data.model.LogBean;
 import com.renbera.app.entity.IndianaRecord;
+import com.renbera.app.util.Constants;
 import com.renbera.app.util.EncryptionUtils;
 import com.renbera.app.util.RxUtils;
 import com.renbera.app.util.SharePrefUtils;
@@ -36,7 +37,7 @@ public class IndianaRecordModel implements IndianaRecordContract.Model {
         String uid = mSharePrefUtils.getString("uid");
         String token = mSharePrefUtils.getString("token");
         // 18 items per page, the size the activity uses to detect the last page.
-        LogBean logBean = new LogBean(uid, 18, page);
+        LogBean logBean = new LogBean(uid, Constants.PAGE_SIZE, page);
         ParametersWrapper<LogBean> wrapper = new ParametersWrapper<>();
         // The one timestamp goes both into the signed string and into setTime, so both carry the
         // same value.

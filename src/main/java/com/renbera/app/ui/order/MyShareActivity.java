@@ -19,6 +19,7 @@ import com.renbera.app.R;
 import com.renbera.app.entity.GoodsShare;
 import com.renbera.app.ui.base.BaseActivity;
 import com.renbera.app.util.AppManager;
+import com.renbera.app.util.Constants;
 import com.renbera.app.util.ScreenUtils;
 import com.renbera.app.widget.album.activity.BGAPhotoPreviewActivity;
 import com.renbera.app.widget.album.widget.BGANinePhotoLayout;
@@ -105,7 +106,7 @@ public class MyShareActivity extends BaseActivity implements MyShareContract.Vie
 
         // 18 matches the page size MyShareModel requests. true enables load-more before the first
         // response arrives.
-        mQuickAdapter.openLoadMore(18, true);
+        mQuickAdapter.openLoadMore(Constants.PAGE_SIZE, true);
 
         mRecyclerView.setAdapter(mQuickAdapter);
         // The first page is requested only after the views and adapter are in place.
@@ -149,13 +150,13 @@ public class MyShareActivity extends BaseActivity implements MyShareContract.Vie
                 mQuickAdapter.setNewData(list);
                 // Fewer than 18 rows means there is no further page, so load-more is switched off.
                 // Exactly 18 keeps it on, and the next request may come back empty.
-                if (list.size() < 18) {
-                    mQuickAdapter.openLoadMore(18, false);
+                if (list.size() < Constants.PAGE_SIZE) {
+                    mQuickAdapter.openLoadMore(Constants.PAGE_SIZE, false);
                 } else {
-                    mQuickAdapter.openLoadMore(18, true);
+                    mQuickAdapter.openLoadMore(Constants.PAGE_SIZE, true);
                 }
             } else {
-                if (list.size() < 18) {
+                if (list.size() < Constants.PAGE_SIZE) {
                     mQuickAdapter.notifyDataChangedAfterLoadMore(list, false);
                 } else {
                     mQuickAdapter.notifyDataChangedAfterLoadMore(list, true);

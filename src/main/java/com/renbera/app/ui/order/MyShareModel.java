@@ -5,6 +5,7 @@ import com.renbera.app.data.api.HttpResultFunc;
 import com.renbera.app.data.api.ParametersWrapper;
 import com.renbera.app.data.model.ListBean;
 import com.renbera.app.entity.GoodsShare;
+import com.renbera.app.util.Constants;
 import com.renbera.app.util.EncryptionUtils;
 import com.renbera.app.util.RxUtils;
 import com.renbera.app.util.SharePrefUtils;
@@ -34,7 +35,7 @@ public class MyShareModel implements MyShareContract.Model {
         String token = mSharePrefUtils.getString("token");
 
         // Requests 18 rows for the given page. MyShareActivity's page size of 18 must match.
-        ListBean bean = new ListBean(uid, 18, page);
+        ListBean bean = new ListBean(uid, Constants.PAGE_SIZE, page);
 
         ParametersWrapper<ListBean> parametersWrapper = new ParametersWrapper<>();
 

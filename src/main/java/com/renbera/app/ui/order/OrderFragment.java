@@ -225,7 +225,7 @@ public class OrderFragment extends BaseFragment implements OrderContract.View,
                     mQuickAdapter.openLoadMore(PAGE_SIZE, true);
                 }
             } else {
-                if (orders.size() < 18) {
+                if (orders.size() < PAGE_SIZE) {
                     mQuickAdapter.notifyDataChangedAfterLoadMore(orders, false);
                 } else {
                     mQuickAdapter.notifyDataChangedAfterLoadMore(orders, true);

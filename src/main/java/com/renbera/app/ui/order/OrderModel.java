@@ -5,6 +5,7 @@ import com.renbera.app.data.api.HttpResultFunc;
 import com.renbera.app.data.api.ParametersWrapper;
 import com.renbera.app.data.model.LogBean;
 import com.renbera.app.entity.Order;
+import com.renbera.app.util.Constants;
 import com.renbera.app.util.EncryptionUtils;
 import com.renbera.app.util.RxUtils;
 import com.renbera.app.util.SharePrefUtils;
@@ -32,7 +33,7 @@ public class OrderModel implements OrderContract.Model{
         String uid = mSharePrefUtils.getString("uid");
         String token = mSharePrefUtils.getString("token");
         // 18 is the page size; it must match PAGE_SIZE in OrderFragment.
-        LogBean logBean = new LogBean(page, 18, category, uid);
+        LogBean logBean = new LogBean(page, Constants.PAGE_SIZE, category, uid);
         ParametersWrapper<LogBean> parametersWrapper = new ParametersWrapper<>();
         // The same timestamp goes into the signature and into setTime. Reading the clock twice
         // could make the two differ.

@@ -23,6 +23,7 @@ import com.renbera.app.entity.Prize;
 import com.renbera.app.event.ReceivePrizeEvent;
 import com.renbera.app.ui.base.BaseActivity;
 import com.renbera.app.util.AppManager;
+import com.renbera.app.util.Constants;
 import com.renbera.app.util.ScreenUtils;
 import com.renbera.app.widget.view.HeaderLayout;
 
@@ -107,7 +108,7 @@ public class PrizeActivity extends BaseActivity implements PrizeContract.View,Ba
         mQuickAdapter.setOnLoadMoreListener(this);
         // Page size 18 must match the threshold in onSuccess, which treats any shorter page as the
         // last one.
-        mQuickAdapter.openLoadMore(18, true);
+        mQuickAdapter.openLoadMore(Constants.PAGE_SIZE, true);
         mRecyclerView.setAdapter(mQuickAdapter);
         mQuickAdapter.setOnRecyclerViewItemChildClickListener(new BaseQuickAdapter.OnRecyclerViewItemChildClickListener() {
             @Override
@@ -170,14 +171,14 @@ public class PrizeActivity extends BaseActivity implements PrizeContract.View,Ba
                 mQuickAdapter.setNewData(list);
                 // A short page ends paging. For example, 10 items turns load-more off, and exactly
                 // 18 keeps it on.
-                if (list.size() < 18){
-                    mQuickAdapter.openLoadMore(18, false);
+                if (list.size() < Constants.PAGE_SIZE){
+                    mQuickAdapter.openLoadMore(Constants.PAGE_SIZE, false);
                 }else {
-                    mQuickAdapter.openLoadMore(18, true);
+                    mQuickAdapter.openLoadMore(Constants.PAGE_SIZE, true);
                 }
 
             } else {
-                if (list.size() < 18) {
+                if (list.size() < Constants.PAGE_SIZE) {
                     mQuickAdapter.notifyDataChangedAfterLoadMore(list, false);
                 } else {
                     mQuickAdapter.notifyDataChangedAfterLoadMore(list, true);

@@ -5,6 +5,7 @@ import com.renbera.app.data.api.HttpResultFunc;
 import com.renbera.app.data.api.ParametersWrapper;
 import com.renbera.app.data.model.LogBean;
 import com.renbera.app.entity.Prize;
+import com.renbera.app.util.Constants;
 import com.renbera.app.util.EncryptionUtils;
 import com.renbera.app.util.RxUtils;
 import com.renbera.app.util.SharePrefUtils;
@@ -33,7 +34,7 @@ public class PrizeModel implements PrizeContract.Model {
     public Observable<List<Prize>> getPrizeList(int page) {
         String uid = mSharePrefUtils.getString("uid");
         String token = mSharePrefUtils.getString("token");
-        LogBean logBean = new LogBean(uid,18,page);
+        LogBean logBean = new LogBean(uid,Constants.PAGE_SIZE,page);
 
         ParametersWrapper<LogBean> wrapper = new ParametersWrapper<>();
         long time = System.currentTimeMillis();
