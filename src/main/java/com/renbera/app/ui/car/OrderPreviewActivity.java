@@ -123,7 +123,7 @@ public class OrderPreviewActivity extends BaseActivity implements OrderPreviewCo
                 .map(new Func1<String, List<ShoppingCarGoods>>() {
                     @Override
                     public List<ShoppingCarGoods> call(String s) {
-                        return (List<ShoppingCarGoods>) JSONUtil.fromJson(s, new TypeToken<List<ShoppingCarGoods>>() {
+                        return JSONUtil.fromJson(s, new TypeToken<List<ShoppingCarGoods>>() {
                         }.getType());
                     }
                 }).compose(RxUtils.<List<ShoppingCarGoods>>rxSchudlers())

@@ -37,8 +37,7 @@ public class ChargeModel implements ChargeContract.Model {
         // The signed text joins the action name, time, uid and token; for time 1000, uid "42" and
         // token "t9" it is "recharge100042t9".
         signs.append("recharge").append(time).append(uid).append(token);
-        String sign = EncryptionUtils.encrypt(signs.toString());
-        wrapper.setSign(sign);
+        wrapper.setSign(EncryptionUtils.encrypt(signs.toString()));
         wrapper.setT(chargeBean);
         // The wrapper must carry the same time that went into the signature, so it is read once
         // above.

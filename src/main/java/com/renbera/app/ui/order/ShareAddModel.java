@@ -55,7 +55,7 @@ public class ShareAddModel implements ShareAddContract.Model {
         StringBuilder stringBuilder = new StringBuilder();
         // The order is fixed: prefix, time, uid, token. The token is sent only inside the sign.
         stringBuilder.append("onereceipt").append(time).append(uid).append(token);
-        String sign = EncryptionUtils.encrypt(stringBuilder.toString()).toString();
+        String sign = EncryptionUtils.encrypt(stringBuilder.toString());
 
         return mApiService.sharePic(photos, uid, String.valueOf(time), sign, lid, bodyText)
                 .compose(RxUtils.rxSchudlers())
