@@ -19,8 +19,7 @@ public interface PrizeContract {
     }
     interface Model extends BaseModel{
         /**
-         * The page is passed as given. The screen sends 1-based pages, and 0 after a prize is
-         * received.
+         * The page is passed as given. The screen sends 1-based pages.
          */
         Observable<List<Prize>> getPrizeList(int page);
     }
