@@ -42,14 +42,12 @@ public class HeaderLayout extends RelativeLayout {
     public HeaderLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // Reading by raw index 0–4 depends on the attribute order declared in the HeaderLayout
-        // styleable. Reordering that declaration mixes up the drawables and texts.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HeaderLayout);
-        this.leftBg = ta.getDrawable(0);
-        this.rightBg = ta.getDrawable(1);
-        this.mTitle = ta.getString(2);
-        this.leftTxt = ta.getString(3);
-        this.rightTxt = ta.getString(4);
+        this.leftBg = ta.getDrawable(R.styleable.HeaderLayout_leftBackground);
+        this.rightBg = ta.getDrawable(R.styleable.HeaderLayout_rightBackground);
+        this.mTitle = ta.getString(R.styleable.HeaderLayout_titleText);
+        this.leftTxt = ta.getString(R.styleable.HeaderLayout_txtLeft);
+        this.rightTxt = ta.getString(R.styleable.HeaderLayout_txtRight);
         // All attribute values are copied into fields first, so ta is not needed once it is
         // recycled.
         initView(context);

@@ -42,12 +42,12 @@ public class ProgressView extends View {
     private void initAttrs(AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ProgressView);
         try {
-            fgColor = typedArray.getColor(1, Color.parseColor("#e63223"));
-            bgColor = typedArray.getColor(0, Color.parseColor("#e2e2e2"));
+            fgColor = typedArray.getColor(R.styleable.ProgressView_progressFgColor, Color.parseColor("#e63223"));
+            bgColor = typedArray.getColor(R.styleable.ProgressView_progressBgColor, Color.parseColor("#e2e2e2"));
             // The defaults 2 and 1 are raw pixels, since getDimension returns the default
             // unconverted.
-            radius = (int) typedArray.getDimension(2, 2);
-            borderWidth = (int) typedArray.getDimension(3, 1);
+            radius = (int) typedArray.getDimension(R.styleable.ProgressView_progressRadius, 2);
+            borderWidth = (int) typedArray.getDimension(R.styleable.ProgressView_progressStroke, 1);
         } finally {
             typedArray.recycle();//回收
         }
