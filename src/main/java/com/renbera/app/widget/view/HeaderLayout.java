@@ -61,23 +61,21 @@ public class HeaderLayout extends RelativeLayout {
         leftBtn = new Button(context);
         leftBtn.setTextColor(0xffffffff);
         leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        // -1 is RelativeLayout.TRUE, which turns on an anchorless rule. 0 would leave the rule
-        // off.
-        leftParams.addRule(ALIGN_PARENT_LEFT, -1);
-        leftParams.addRule(CENTER_VERTICAL, -1);
+        leftParams.addRule(ALIGN_PARENT_LEFT, TRUE);
+        leftParams.addRule(CENTER_VERTICAL, TRUE);
         addView(leftBtn, leftParams);
 
         rightBtn = new Button(context);
         rightBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         rightBtn.setTextColor(0xffffffff);// 设置按钮颜色
         rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        rightParams.addRule(ALIGN_PARENT_RIGHT, -1);
-        rightParams.addRule(CENTER_VERTICAL, -1);
+        rightParams.addRule(ALIGN_PARENT_RIGHT, TRUE);
+        rightParams.addRule(CENTER_VERTICAL, TRUE);
         addView(rightBtn, rightParams);
 
         titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         // The title is added last, so it draws above the buttons where they overlap.
-        titleParams.addRule(CENTER_IN_PARENT, -1);
+        titleParams.addRule(CENTER_IN_PARENT, TRUE);
         titleTv = new TextView(context);
         titleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         titleTv.setTextColor(0xffffffff);// 标题颜色
