@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
 
 /** The backend the app talks to, in memory: {@code start(port)} serves a fresh copy of the seed. */
 public final class StandInServer {
-    interface H {
+    interface Handler {
         Object on(Req r);
     }
 
@@ -103,7 +103,7 @@ public final class StandInServer {
     private static final Pattern NAME = Pattern.compile("(?<!file)name=\"([^\"]*)\"");
     private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
 
-    private final Map<String, H> routes = new HashMap<>();
+    private final Map<String, Handler> routes = new HashMap<>();
     private final Set<String> anonymous = new HashSet<>();
     private final int port;
     private HttpServer http;
@@ -176,7 +176,7 @@ public final class StandInServer {
     }
 
     /** Adds an endpoint; a non-anonymous one needs a logged-in caller. */
-    void on(String path, boolean anon, H h) {
+    void on(String path, boolean anon, Handler h) {
         routes.put(path, h);
         if (anon) {
             anonymous.add(path);
@@ -188,7 +188,7 @@ public final class StandInServer {
         byte[] body = read(ex.getRequestBody());
         synchronized (store) {
             byte[] file = store.file(path);
-            H h = routes.get(path);
+            Handler h = routes.get(path);
             if (file != null) {
                 String type = path.endsWith(".apk") ? "application/vnd.android.package-archive"
                         : path.endsWith(".png") ? "image/png" : "image/jpeg";
