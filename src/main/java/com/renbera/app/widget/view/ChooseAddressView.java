@@ -49,8 +49,8 @@ public class ChooseAddressView extends FrameLayout implements Checkable {
     }
 
     @Override
-    public void setChecked(boolean b) {
-        mRadioButton.setChecked(b);
+    public void setChecked(boolean checked) {
+        mRadioButton.setChecked(checked);
     }
 
     @Override
