@@ -120,7 +120,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
             return uri.getPath();
         String selection = null;
         String[] args = null;
-        if (Build.VERSION.SDK_INT >= 19 && DocumentsContract.isDocumentUri(context, uri)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && DocumentsContract.isDocumentUri(context, uri)) {
             // A media document id reads "image:<row id>".
             selection = MediaStore.Images.Media._ID + "=?";
             args = new String[]{DocumentsContract.getDocumentId(uri).split(":")[1]};
