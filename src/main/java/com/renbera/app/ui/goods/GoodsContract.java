@@ -34,10 +34,10 @@ public interface GoodsContract {
 
     interface Model extends BaseModel{
 
-        Observable<List<HomeGoodsItem>> goodsList(final int type, int size, int page, int jump);
+        Observable<List<HomeGoodsItem>> goodsList(int page, int vid, int cid, int sort);
 
 
-         Observable<Goods> getGoods(int goodsId);
+         Observable<Goods> getGoods(int vid);
     }
 
 
@@ -46,8 +46,8 @@ public interface GoodsContract {
      */
     abstract class Presenter extends BasePresenter<Model,View>{
 
-        public abstract void goodsList(int type, int size, int page, int jump);
+        public abstract void goodsList(int page, int vid, int cid, int sort);
 
-        public abstract void getGoods(int goodsId);
+        public abstract void getGoods(int vid);
     }
 }
