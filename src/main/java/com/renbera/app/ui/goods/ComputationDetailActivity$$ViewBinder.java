@@ -15,8 +15,8 @@ public class ComputationDetailActivity$$ViewBinder<T extends com.renbera.app.ui.
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.computation_detail_header, "field 'mComputationDetialHeader'");
-    target.mComputationDetialHeader = (com.renbera.app.widget.view.HeaderLayout) finder.castView(view, R.id.computation_detail_header, "field 'mComputationDetialHeader'");
+    view = (View) finder.findRequiredView(source, R.id.computation_detail_header, "field 'mComputationDetailHeader'");
+    target.mComputationDetailHeader = (com.renbera.app.widget.view.HeaderLayout) finder.castView(view, R.id.computation_detail_header, "field 'mComputationDetailHeader'");
     view = (View) finder.findRequiredView(source, R.id.time, "field 'mTime'");
     target.mTime = (android.widget.TextView) finder.castView(view, R.id.time, "field 'mTime'");
     view = (View) finder.findRequiredView(source, R.id.sum, "field 'mSum' and method 'onClick'");
@@ -46,19 +46,19 @@ public class ComputationDetailActivity$$ViewBinder<T extends com.renbera.app.ui.
     });
     view = (View) finder.findRequiredView(source, R.id.computation_result, "field 'mComputationResult'");
     target.mComputationResult = (android.widget.TextView) finder.castView(view, R.id.computation_result, "field 'mComputationResult'");
-    view = (View) finder.findRequiredView(source, R.id.computation_result_layout, "field 'mLinearLayout'");
-    target.mLinearLayout = (android.widget.LinearLayout) finder.castView(view, R.id.computation_result_layout, "field 'mLinearLayout'");
+    view = (View) finder.findRequiredView(source, R.id.computation_result_layout, "field 'mComputationResultLayout'");
+    target.mComputationResultLayout = (android.widget.LinearLayout) finder.castView(view, R.id.computation_result_layout, "field 'mComputationResultLayout'");
   }
 
   @Override
   public void unbind(T target) {
-    target.mComputationDetialHeader = null;
+    target.mComputationDetailHeader = null;
     target.mTime = null;
     target.mSum = null;
     target.mRvList = null;
     target.mResult = null;
     target.mPrize = null;
     target.mComputationResult = null;
-    target.mLinearLayout = null;
+    target.mComputationResultLayout = null;
   }
 }

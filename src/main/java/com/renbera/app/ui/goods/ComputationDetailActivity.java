@@ -33,7 +33,7 @@ import javax.inject.Inject;
 public class ComputationDetailActivity extends BaseActivity implements ComputationDetailContract.View{
 
     @Bind(R.id.computation_detail_header)
-    HeaderLayout mComputationDetialHeader;
+    HeaderLayout mComputationDetailHeader;
     @Bind(R.id.time)
     TextView mTime;
     @Bind(R.id.sum)
@@ -49,7 +49,7 @@ public class ComputationDetailActivity extends BaseActivity implements Computati
     @Bind(R.id.computation_result)
     TextView mComputationResult;
     @Bind(R.id.computation_result_layout)
-    LinearLayout mLinearLayout;
+    LinearLayout mComputationResultLayout;
     private ComputationDetailAdapter mDetailAdapter;
     private ComputationDetail mComputationDetail;
 
@@ -70,7 +70,7 @@ public class ComputationDetailActivity extends BaseActivity implements Computati
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        mComputationDetialHeader.setOnLeftBtnClickListener(new HeaderLayout.OnLeftClickListener() {
+        mComputationDetailHeader.setOnLeftBtnClickListener(new HeaderLayout.OnLeftClickListener() {
             @Override
             public void onLeftClick() {
                 AppManager.getInstance().finishActivity();
@@ -92,10 +92,10 @@ public class ComputationDetailActivity extends BaseActivity implements Computati
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.sum:
-                if (mLinearLayout.getVisibility() == View.GONE){
-                    mLinearLayout.setVisibility(View.VISIBLE);
+                if (mComputationResultLayout.getVisibility() == View.GONE){
+                    mComputationResultLayout.setVisibility(View.VISIBLE);
                 }else {
-                    mLinearLayout.setVisibility(View.GONE);
+                    mComputationResultLayout.setVisibility(View.GONE);
                 }
                 break;
             case R.id.prize:
