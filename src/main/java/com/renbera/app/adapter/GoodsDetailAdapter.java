@@ -83,19 +83,19 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<GoodsDetailAdapter.
                banner.setImages(mGoodsDetailRecord.getGoodsDetail().getSlide());
                break;
            case 2:
-               TextView view= (TextView) holder.getView(R.id.status);
+               TextView status= (TextView) holder.getView(R.id.status);
                final GoodsView goodsView = mGoodsDetailRecord.getGoodsDetail().getView();
                // Status 1 is in progress, 2 is awaiting the draw, and 3 is drawn. Any other value
                // leaves the label unchanged.
                if (goodsView.getStatus()==1){
-                   view.setText("进行中");
-                   view.setBackgroundColor(Color.parseColor("#e63223"));
+                   status.setText("进行中");
+                   status.setBackgroundColor(Color.parseColor("#e63223"));
                }else if (goodsView.getStatus()==2){
-                   view.setText("待揭晓");
-                   view.setBackgroundColor(Color.parseColor("#e2e2e2"));
+                   status.setText("待揭晓");
+                   status.setBackgroundColor(Color.parseColor("#e2e2e2"));
                }else if (goodsView.getStatus()==3){
-                   view.setText("已揭晓");
-                   view.setBackgroundColor(Color.parseColor("#6d6d6d"));
+                   status.setText("已揭晓");
+                   status.setBackgroundColor(Color.parseColor("#6d6d6d"));
                  // The winner block is filled and shown only when the status is 3, so getLottery()
                  // is read only then.
                  FrameLayout winLayout= (FrameLayout) holder.getView(R.id.win_layout);
@@ -166,7 +166,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<GoodsDetailAdapter.
                }
                break;
            case 4:
-               ImageView originImage=(ImageView)holder.getView(R.id.avatar);
+               ImageView avatar=(ImageView)holder.getView(R.id.avatar);
                GoodsIndianaRecord indianaRecord=
                        mGoodsDetailRecord.getGoodsIndianaRecordList().get(position-6);
                // When the record has no picture, the default image is loaded explicitly, so a
@@ -175,12 +175,12 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<GoodsDetailAdapter.
                    Picasso.with(mContext).load(indianaRecord.getPic())
                            .placeholder(R.mipmap.default_image)
                            .error(R.mipmap.default_image)
-                           .into(originImage);
+                           .into(avatar);
                }else{
                    Picasso.with(mContext).load(R.mipmap.default_image)
                            .placeholder(R.mipmap.default_image)
                            .error(R.mipmap.default_image)
-                           .into(originImage);
+                           .into(avatar);
                }
                TextView userName=(TextView)holder.getView(R.id.name);
                userName.setText(indianaRecord.getNickname());
@@ -189,8 +189,8 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<GoodsDetailAdapter.
                location.setText(indianaRecord.getIpcity()+" IP:"+indianaRecord.getIp());
                TextView num=(TextView)holder.getView(R.id.number);
                num.setText(String.format("参与了%s人次",indianaRecord.getPeople()));
-               TextView tim=(TextView)holder.getView(R.id.time);
-               tim.setText(indianaRecord.getTimes());
+               TextView time=(TextView)holder.getView(R.id.time);
+               time.setText(indianaRecord.getTimes());
                break;
        }
     }

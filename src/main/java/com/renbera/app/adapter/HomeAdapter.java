@@ -56,7 +56,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> im
 
     private static final int BANNER = 1;
 
-    private static final int BULLETION = 2;
+    private static final int BULLETIN = 2;
 
     private static final int CATEGORY  = 3;
 
@@ -141,7 +141,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> im
                 itemView = inflater.inflate(R.layout.item_home_banner, parent, false);
                 break;
 
-            case BULLETION:
+            case BULLETIN:
                 itemView = inflater.inflate(R.layout.item_home_bulletin, parent, false);
                 break;
 
@@ -207,7 +207,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> im
                 });
                 break;
 
-            case BULLETION:
+            case BULLETIN:
                 MarqueeView marqueeView = (MarqueeView) holder.getView(R.id.marqueeView);
                 final List<String> info = new ArrayList<>();
                 // Also filled synchronously before startWithList, with one line per lottery entry.
@@ -229,13 +229,13 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> im
                 break;
 
             case SECTION:
-                TextView textView1 = (TextView)holder.getView(R.id.section_name);
+                TextView sectionName = (TextView)holder.getView(R.id.section_name);
                 // Position 10 heads the prize rows. The only other section, 14, heads the goods
                 // rows.
                 if (position == 10) {
-                    textView1.setText("最新揭晓");
+                    sectionName.setText("最新揭晓");
                 }else {
-                    textView1.setText("最新夺宝");
+                    sectionName.setText("最新夺宝");
                 }
                 break;
 
@@ -246,12 +246,12 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> im
                 TextView luckyNumb = (TextView)holder.getView(R.id.lucky_number);
 
                 // Rows 11–13 map to lottery entries 0–2.
-                Lottery l = mMultipleHomeItem.getHomeIndexItem().getLottery().get(position - 11);
+                Lottery lottery = mMultipleHomeItem.getHomeIndexItem().getLottery().get(position - 11);
 
                 // Decoded as RGB_565 into a 120dp square. Picasso accepts centerCrop only after
                 // resize.
                 Picasso.with(mContext)
-                        .load(l.getThumb())
+                        .load(lottery.getThumb())
                         .config(Bitmap.Config.RGB_565)
                         .resize(ScreenUtils.dip2px(mContext, 120), ScreenUtils.dip2px(mContext, 120))
                         .centerCrop()
@@ -259,15 +259,15 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> im
                         .error(R.mipmap.default_image)
                         .into(goods);
 
-                goodsName.setText(l.getTitle());
-                username.setText(String.format("恭喜%s获得",l.getUsername()));
+                goodsName.setText(lottery.getTitle());
+                username.setText(String.format("恭喜%s获得",lottery.getUsername()));
 
-                String str = String.format("幸运号码：%s",l.getLotterycode());
+                String str = String.format("幸运号码：%s",lottery.getLotterycode());
                 SpannableStringBuilder style = new SpannableStringBuilder(str);
-                ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(Color.parseColor("#e63223"));
+                ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#e63223"));
                 // Index 5 is the length of the "幸运号码：" prefix, so only the code turns red. For
                 // code 1234 the span covers 5 to 9.
-                style.setSpan(foregroundColorSpan1, 5, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                style.setSpan(foregroundColorSpan, 5, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 luckyNumb.setText(style);
                 break;
 
@@ -319,7 +319,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> im
         if (position == 0) {
             return BANNER;
         }else if (position == 1) {
-            return BULLETION;
+            return BULLETIN;
         }else if (position > 1 && position < 10) {
             return CATEGORY;
         }else if (position == 10 || position == 14) {
