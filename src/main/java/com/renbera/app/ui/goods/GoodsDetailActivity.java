@@ -171,9 +171,9 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
         switch (position) {
             case 1:
                 //幸运计算详情
-                Intent intent1 = new Intent(this, ComputationDetailActivity.class);
-                intent1.putExtra("order_id", mGoodsDetailRecord.getGoodsDetail().getView().getId());
-                openActivity(intent1);
+                Intent computationIntent = new Intent(this, ComputationDetailActivity.class);
+                computationIntent.putExtra("order_id", mGoodsDetailRecord.getGoodsDetail().getView().getId());
+                openActivity(computationIntent);
                 break;
             case 2:
                 //图文详情

@@ -81,7 +81,7 @@ public class GoodsModel implements GoodsContract.Model {
         HomeBean bean = new HomeBean(cid, page, 18, sort, vid);
 
         //构造请求参数
-        ParametersWrapper<HomeBean> wrapper1 = new ParametersWrapper<>();
+        ParametersWrapper<HomeBean> wrapper = new ParametersWrapper<>();
         long time = System.currentTimeMillis();
         StringBuilder sb = new StringBuilder();
         // Same signature layout as the category request, with "onelist" as the name.
@@ -89,12 +89,12 @@ public class GoodsModel implements GoodsContract.Model {
                 .append(time)
                 .append(0)
                 .append("yun521");
-        wrapper1.setSign(EncryptionUtils.encrypt(sb.toString()));
-        wrapper1.setT(bean);
-        wrapper1.setTime(time);
-        wrapper1.setUid("0");
+        wrapper.setSign(EncryptionUtils.encrypt(sb.toString()));
+        wrapper.setT(bean);
+        wrapper.setTime(time);
+        wrapper.setUid("0");
 
-        return mApiService.getGoodsList(wrapper1)
+        return mApiService.getGoodsList(wrapper)
                 .compose(RxUtils.<HomeGoodsItem>rxSchudlers())
                 .flatMap(new HttpResultFunc<List<HomeGoodsItem>>());
     }

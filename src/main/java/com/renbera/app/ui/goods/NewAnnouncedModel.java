@@ -21,8 +21,8 @@ public class NewAnnouncedModel implements NewAnnouncedContract.Model {
     ApiService mApiService;
 
     @Inject
-    public NewAnnouncedModel(ApiService mApiService) {
-        this.mApiService = mApiService;
+    public NewAnnouncedModel(ApiService apiService) {
+        this.mApiService = apiService;
     }
 
     @Override

@@ -18,9 +18,9 @@ public class NewAnnouncedPresenter extends NewAnnouncedContract.Presenter {
      * BasePresenter, since this class declares no fields.
      */
     @Inject
-    public NewAnnouncedPresenter(NewAnnouncedContract.View mView, NewAnnouncedModel mModel) {
-        this.mView = mView;
-        this.mModel = mModel;
+    public NewAnnouncedPresenter(NewAnnouncedContract.View view, NewAnnouncedModel model) {
+        this.mView = view;
+        this.mModel = model;
     }
 
     @Override

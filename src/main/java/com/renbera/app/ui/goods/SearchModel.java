@@ -27,11 +27,11 @@ public class SearchModel implements SearchContract.Model{
         HomeBean homeBean = new HomeBean(page, keys, 18, 0, 0, 0);
         ParametersWrapper<HomeBean> parameterWrapper = new ParametersWrapper<>();
         long time = System.currentTimeMillis();
-        StringBuilder versionFormater = new StringBuilder();
+        StringBuilder sb = new StringBuilder();
         // The sign input embeds time, so time is read once and reused in setTime. A second clock
         // read would make the sign and the sent time disagree.
-        versionFormater.append("onelist").append(time).append(0).append("yun521");
-        parameterWrapper.setSign(EncryptionUtils.encrypt(versionFormater.toString()));
+        sb.append("onelist").append(time).append(0).append("yun521");
+        parameterWrapper.setSign(EncryptionUtils.encrypt(sb.toString()));
         parameterWrapper.setT(homeBean);
         parameterWrapper.setTime(time);
         parameterWrapper.setUid("0");

@@ -23,8 +23,8 @@ public class HomeModel implements HomeContract.Model {
     ApiService mApiService;
 
     @Inject
-    public HomeModel(ApiService mApiService) {
-        this.mApiService = mApiService;
+    public HomeModel(ApiService apiService) {
+        this.mApiService = apiService;
     }
 
     @Override
@@ -73,8 +73,8 @@ public class HomeModel implements HomeContract.Model {
         return Observable.zip(home(), getGoodsList(1, 0, 0, 0),
                 new Func2<HomeIndexItem, List<HomeGoodsItem>, MultipleHomeItem>() {
                     @Override
-                    public MultipleHomeItem call(HomeIndexItem goodsExtend, List<HomeGoodsItem> goodsList) {
-                        return new MultipleHomeItem(goodsList, goodsExtend);
+                    public MultipleHomeItem call(HomeIndexItem homeIndexItem, List<HomeGoodsItem> goodsList) {
+                        return new MultipleHomeItem(goodsList, homeIndexItem);
                     }
                 });
     }

@@ -16,9 +16,9 @@ import javax.inject.Inject;
 public class HomePresenter extends HomeContract.Presenter {
 
     @Inject
-    public HomePresenter(HomeContract.View mView, HomeModel mModel) {
-        this.mView = mView;
-        this.mModel = mModel;
+    public HomePresenter(HomeContract.View view, HomeModel model) {
+        this.mView = view;
+        this.mModel = model;
     }
 
     /**

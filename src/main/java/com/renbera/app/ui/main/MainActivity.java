@@ -116,14 +116,14 @@ public class MainActivity extends BaseActivity implements SettingContract.View {
                 .setShape(0).setBgGravity(Gravity.TOP | Gravity.RIGHT);
 
         //根据缓存中的购物车数据刷新红点中的数字
-        List<HomeGoodsItem> mCache = JSONUtil.fromJson(mACache.getAsString("car"), new TypeToken<List<HomeGoodsItem>>() {
+        List<HomeGoodsItem> carList = JSONUtil.fromJson(mACache.getAsString("car"), new TypeToken<List<HomeGoodsItem>>() {
         }.getType());   // 从缓存中读取的数据
         // Index 2 is the third tab added, the shopping car. This must run after the addTab calls.
         mBadgeViewPro.setTargetView(mNavigateTabBar.getViewHolderImageView(2));
         // The badge shows one per cached entry, so a list of 3 items shows "3". A null or empty
         // cache hides it, and INVISIBLE keeps its layout space.
-        if (mCache != null && mCache.size() > 0) {
-            mBadgeViewPro.setStrText(String.valueOf(mCache.size()));
+        if (carList != null && carList.size() > 0) {
+            mBadgeViewPro.setStrText(String.valueOf(carList.size()));
             mBadgeViewPro.setVisibility(View.VISIBLE);
         } else {
             mBadgeViewPro.setVisibility(View.INVISIBLE);
@@ -192,10 +192,10 @@ public class MainActivity extends BaseActivity implements SettingContract.View {
     public void addShoppingCar(AddShoppingCarEvent msg) {
         // The whole cart is read again from the cache and the event's contents are not used, so
         // the badge always matches the cache.
-        List<HomeGoodsItem> mCache = JSONUtil.fromJson(mACache.getAsString("car"), new TypeToken<List<HomeGoodsItem>>() {
+        List<HomeGoodsItem> carList = JSONUtil.fromJson(mACache.getAsString("car"), new TypeToken<List<HomeGoodsItem>>() {
         }.getType());   // 从缓存中读取的数据
-        if (mCache != null && mCache.size() > 0) {
-            mBadgeViewPro.setStrText(String.valueOf(mCache.size()));
+        if (carList != null && carList.size() > 0) {
+            mBadgeViewPro.setStrText(String.valueOf(carList.size()));
             mBadgeViewPro.setVisibility(View.VISIBLE);
         } else {
             mBadgeViewPro.setVisibility(View.INVISIBLE);
