@@ -27,7 +27,7 @@ public class CommissionLogAdapter extends BaseQuickAdapter<CommissionWithdrawalL
         baseViewHolder.setText(R.id.name,commissionWithdrawalLog.getFullname()).setText(R.id.bank,commissionWithdrawalLog.getBank()).
                 setText(R.id.account,commissionWithdrawalLog.getAccount()).setText(R.id.order_number,String.format("订单号：%s",commissionWithdrawalLog.getOrdercode()))
                 .setText(R.id.time,commissionWithdrawalLog.getTimes()).setText(R.id.money,String.format("￥%s",commissionWithdrawalLog.getMoney()));
-        TextView status = (TextView) baseViewHolder.getView(R.id.status);
+        TextView status = baseViewHolder.getView(R.id.status);
         // Only status 0 counts as unprocessed and is shown in red. Any other value shows as
         // processed in green.
         if (commissionWithdrawalLog.getStatus()==0){

@@ -43,10 +43,10 @@ public class IndianaRecordAdapter extends BaseQuickAdapter<IndianaRecord> {
                 .setText(R.id.type, String.format("(%s)",item.getVip()))
                 .setText(R.id.time,String.format("夺宝时间：%s",item.getTimes()));
 
-        TextView textView = (TextView) helper.getView(R.id.status);
+        TextView textView = helper.getView(R.id.status);
 
         //进度
-        ProgressView progressView = (ProgressView) helper.getView(R.id.progress);
+        ProgressView progressView = helper.getView(R.id.progress);
         progressView.setMax(item.getTotal());
         // The bar shows places taken, total minus surplus. For example, a total of 80 with 30
         // surplus shows 50 of 80.

@@ -23,7 +23,7 @@ public class LogAdapter extends BaseQuickAdapter<Log> {
     @Override
     protected void convert(BaseViewHolder helper, Log item) {
 
-        TextView textView = (TextView)helper.getView(R.id.money);
+        TextView textView = helper.getView(R.id.money);
 
         // Type 0 shows the amount with a plus sign in red. Every other type shows it with a minus
         // sign in green.

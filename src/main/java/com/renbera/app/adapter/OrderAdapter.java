@@ -26,17 +26,17 @@ public class OrderAdapter extends BaseQuickAdapter<Order> {
     @Override
     protected void convert(BaseViewHolder helper, Order item) {
 
-        TextView textView = (TextView) helper.getView(R.id.order_status);
+        TextView textView = helper.getView(R.id.order_status);
         View divider = helper.getView(R.id.divider);
         textView.setText(item.getStatus());
 
-        Button goPay = (Button)helper.getView(R.id.go_pay);
+        Button goPay = helper.getView(R.id.go_pay);
         // The pay button always forwards taps to the item-child listener, whether or not it is
         // visible.
         helper.setOnClickListener(R.id.go_pay,new OnItemChildClickListener());
 
-        Button btnDetail = (Button)helper.getView(R.id.see_detail);
-        Button charge = (Button)helper.getView(R.id.charge);
+        Button btnDetail = helper.getView(R.id.see_detail);
+        Button charge = helper.getView(R.id.charge);
         // Only category 2 shows the detail button and wires its click.
         if (category == 2) {
             helper.setOnClickListener(R.id.see_detail,new OnItemChildClickListener());

@@ -15,12 +15,12 @@ public class ComputationDetailActivity$$ViewBinder<T extends com.renbera.app.ui.
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.computation_detail_header, "field 'mComputationDetailHeader'");
-    target.mComputationDetailHeader = (com.renbera.app.widget.view.HeaderLayout) finder.castView(view, R.id.computation_detail_header, "field 'mComputationDetailHeader'");
-    view = (View) finder.findRequiredView(source, R.id.time, "field 'mTime'");
-    target.mTime = (android.widget.TextView) finder.castView(view, R.id.time, "field 'mTime'");
-    view = (View) finder.findRequiredView(source, R.id.sum, "field 'mSum' and method 'onClick'");
-    target.mSum = (android.widget.TextView) finder.castView(view, R.id.sum, "field 'mSum'");
+    view = finder.findRequiredView(source, R.id.computation_detail_header, "field 'mComputationDetailHeader'");
+    target.mComputationDetailHeader = finder.castView(view, R.id.computation_detail_header, "field 'mComputationDetailHeader'");
+    view = finder.findRequiredView(source, R.id.time, "field 'mTime'");
+    target.mTime = finder.castView(view, R.id.time, "field 'mTime'");
+    view = finder.findRequiredView(source, R.id.sum, "field 'mSum' and method 'onClick'");
+    target.mSum = finder.castView(view, R.id.sum, "field 'mSum'");
     // Debounced, so a rapid double tap on sum is handled once and does not toggle the panel twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -30,12 +30,12 @@ public class ComputationDetailActivity$$ViewBinder<T extends com.renbera.app.ui.
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.rv_list, "field 'mRvList'");
-    target.mRvList = (android.support.v7.widget.RecyclerView) finder.castView(view, R.id.rv_list, "field 'mRvList'");
-    view = (View) finder.findRequiredView(source, R.id.result, "field 'mResult'");
-    target.mResult = (android.widget.TextView) finder.castView(view, R.id.result, "field 'mResult'");
-    view = (View) finder.findRequiredView(source, R.id.prize, "field 'mPrize' and method 'onClick'");
-    target.mPrize = (android.widget.TextView) finder.castView(view, R.id.prize, "field 'mPrize'");
+    view = finder.findRequiredView(source, R.id.rv_list, "field 'mRvList'");
+    target.mRvList = finder.castView(view, R.id.rv_list, "field 'mRvList'");
+    view = finder.findRequiredView(source, R.id.result, "field 'mResult'");
+    target.mResult = finder.castView(view, R.id.result, "field 'mResult'");
+    view = finder.findRequiredView(source, R.id.prize, "field 'mPrize' and method 'onClick'");
+    target.mPrize = finder.castView(view, R.id.prize, "field 'mPrize'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -44,10 +44,10 @@ public class ComputationDetailActivity$$ViewBinder<T extends com.renbera.app.ui.
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.computation_result, "field 'mComputationResult'");
-    target.mComputationResult = (android.widget.TextView) finder.castView(view, R.id.computation_result, "field 'mComputationResult'");
-    view = (View) finder.findRequiredView(source, R.id.computation_result_layout, "field 'mComputationResultLayout'");
-    target.mComputationResultLayout = (android.widget.LinearLayout) finder.castView(view, R.id.computation_result_layout, "field 'mComputationResultLayout'");
+    view = finder.findRequiredView(source, R.id.computation_result, "field 'mComputationResult'");
+    target.mComputationResult = finder.castView(view, R.id.computation_result, "field 'mComputationResult'");
+    view = finder.findRequiredView(source, R.id.computation_result_layout, "field 'mComputationResultLayout'");
+    target.mComputationResultLayout = finder.castView(view, R.id.computation_result_layout, "field 'mComputationResultLayout'");
   }
 
   @Override

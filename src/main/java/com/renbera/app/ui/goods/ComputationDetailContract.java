@@ -8,8 +8,8 @@ import com.renbera.app.ui.base.BaseView;
 import rx.Observable;
 
 /**
- * Ties view, model and presenter for the computation detail screen. Presenters cast mModel and
- * mView to these nested types.
+ * Ties view, model and presenter for the computation detail screen. The presenter's mModel and
+ * mView have these nested types.
  */
 public interface ComputationDetailContract {
 

@@ -16,8 +16,8 @@ public class ComputationDetailPresenter extends ComputationDetailContract.Presen
 
     @Override
     public void getComputationDetail(String id) {
-        ((ComputationDetailContract.Model) mModel).getComputationDetail(id)
-                .compose(((ComputationDetailContract.View) mView).bind())
+        mModel.getComputationDetail(id)
+                .compose(mView.bind())
                 .subscribe(new ResultSubscriber<>(mView, new ResultSubscriber.OnResultCallback<ComputationDetail>() {
                     @Override
                     public void onSuccess(ComputationDetail data) {

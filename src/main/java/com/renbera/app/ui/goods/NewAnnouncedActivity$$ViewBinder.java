@@ -21,15 +21,15 @@ public class NewAnnouncedActivity$$ViewBinder<T extends com.renbera.app.ui.goods
     // findRequiredView throws if the layout has no such id. The quoted field name is used in that
     // error message.
     view = finder.findRequiredView(source, R.id.indiana_record_header, "field 'newAnnouncedHeader'");
-    target.newAnnouncedHeader = (HeaderLayout) finder.castView(view, R.id.indiana_record_header, "field 'newAnnouncedHeader'");
+    target.newAnnouncedHeader = finder.castView(view, R.id.indiana_record_header, "field 'newAnnouncedHeader'");
     view = finder.findRequiredView(source, R.id.rv_list, "field 'mRecyclerView'");
-    target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.rv_list, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.rv_list, "field 'mRecyclerView'");
     view = finder.findRequiredView(source, R.id.swipeLayout, "field 'mSwipeRefreshLayout'");
-    target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.castView(view, R.id.swipeLayout, "field 'mSwipeRefreshLayout'");
+    target.mSwipeRefreshLayout = finder.castView(view, R.id.swipeLayout, "field 'mSwipeRefreshLayout'");
     view = finder.findRequiredView(source, R.id.emptyLayout, "field 'mLinearLayout'");
-    target.mLinearLayout = (LinearLayout) finder.castView(view, R.id.emptyLayout, "field 'mLinearLayout'");
+    target.mLinearLayout = finder.castView(view, R.id.emptyLayout, "field 'mLinearLayout'");
     view = finder.findRequiredView(source, R.id.textViewMessage, "field 'mTextView'");
-    target.mTextView = (TextView) finder.castView(view, R.id.textViewMessage, "field 'mTextView'");
+    target.mTextView = finder.castView(view, R.id.textViewMessage, "field 'mTextView'");
   }
 
   @Override

@@ -222,7 +222,7 @@ public class ShareActivity extends BaseActivity implements ShareContract.View, B
             }
             // The delegate and images are set on every bind, so taps reach onClickNinePhotoItem
             // and a reused row shows this post's images.
-            BGANinePhotoLayout ninePhotoLayout = (BGANinePhotoLayout) baseViewHolder.getView(R.id.photos);
+            BGANinePhotoLayout ninePhotoLayout = baseViewHolder.getView(R.id.photos);
             ninePhotoLayout.setDelegate(ShareActivity.this);
             ninePhotoLayout.setData(share.getImgs());
         }

@@ -17,9 +17,9 @@ public class TabHomeFragment$$ViewBinder<T extends TabHomeFragment> implements B
     View view;
     // findRequiredView fails if the layout lacks this id.
     view = finder.findRequiredView(source, R.id.pullLoadMoreRecyclerView, "field 'mRecyclerView'");
-    target.mRecyclerView = (PullLoadMoreRecyclerView) finder.castView(view, R.id.pullLoadMoreRecyclerView, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.pullLoadMoreRecyclerView, "field 'mRecyclerView'");
     view = finder.findRequiredView(source, R.id.emptyLayout, "field 'mEmptyLayout'");
-    target.mEmptyLayout = (EmptyLayout) finder.castView(view, R.id.emptyLayout, "field 'mEmptyLayout'");
+    target.mEmptyLayout = finder.castView(view, R.id.emptyLayout, "field 'mEmptyLayout'");
   }
 
   @Override

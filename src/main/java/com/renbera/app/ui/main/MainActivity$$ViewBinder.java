@@ -15,8 +15,8 @@ public class MainActivity$$ViewBinder<T extends MainActivity>
     public void bind(ButterKnife.Finder finder, T target, Object source)
     {
         // Fails if the layout has no mainTabBar view, before any cast is tried.
-        View view = (View)finder.findRequiredView(source, R.id.mainTabBar, "field 'mNavigateTabBar'");
-        target.mNavigateTabBar = (MainNavigateTabBar)finder.castView(view, R.id.mainTabBar, "field 'mNavigateTabBar'");
+        View view = finder.findRequiredView(source, R.id.mainTabBar, "field 'mNavigateTabBar'");
+        target.mNavigateTabBar = finder.castView(view, R.id.mainTabBar, "field 'mNavigateTabBar'");
     }
 
     @Override
