@@ -19,8 +19,7 @@ public class LogFragmentPageAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int i) {
         // Categories are 1-based, so page 0 opens category 1 and page 2 opens category 3.
-        int category = i + 1;
-        return LogFragment.newInstance(category);
+        return LogFragment.newInstance(i + 1);
     }
 
     @Override

@@ -183,13 +183,11 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
                 startActivity(intent);
                 break;
             case 3:
-                Intent intent2 = new Intent(this, NewAnnouncedActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(this, NewAnnouncedActivity.class));
                 //最新揭晓
                 break;
             case 4:
-                Intent intent3 = new Intent(this, ShareActivity.class);
-                startActivity(intent3);
+                startActivity(new Intent(this, ShareActivity.class));
                 //分享
                 break;
         }

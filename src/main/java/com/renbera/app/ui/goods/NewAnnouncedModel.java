@@ -34,9 +34,7 @@ public class NewAnnouncedModel implements NewAnnouncedContract.Model {
         // The signed string joins a fixed action name, the request time and the uid "0" in that
         // order. The same time and uid are sent below, so they must stay in step with the values
         // that were signed.
-        String string = "afterthelottery" + time + "0" + "SIGN_KEY_PLACEHOLDER";
-        String encrypt = EncryptionUtils.encrypt(string);
-        parametersWrapper.setSign(encrypt);
+        parametersWrapper.setSign(EncryptionUtils.encrypt("afterthelottery" + time + "0" + "SIGN_KEY_PLACEHOLDER"));
         parametersWrapper.setT(bean);
         parametersWrapper.setTime(time);
         parametersWrapper.setUid("0");

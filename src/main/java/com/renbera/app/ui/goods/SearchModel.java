@@ -35,7 +35,6 @@ public class SearchModel implements SearchContract.Model{
         parameterWrapper.setT(homeBean);
         parameterWrapper.setTime(time);
         parameterWrapper.setUid("0");
-        Observable<List<HomeGoodsItem>> goodsList = mApiService.getGoodsList(parameterWrapper).compose(RxUtils.rxSchudlers()).flatMap(new HttpResultFunc<List<HomeGoodsItem>>());
-        return goodsList;
+        return mApiService.getGoodsList(parameterWrapper).compose(RxUtils.rxSchudlers()).flatMap(new HttpResultFunc<List<HomeGoodsItem>>());
     }
 }
