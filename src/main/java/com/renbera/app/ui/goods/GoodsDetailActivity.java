@@ -29,6 +29,7 @@ import com.renbera.app.ui.main.MainActivity;
 import com.renbera.app.ui.main.WebViewActivity;
 import com.renbera.app.util.ACache;
 import com.renbera.app.util.AppManager;
+import com.renbera.app.util.Constants;
 import com.renbera.app.util.JSONUtil;
 import com.renbera.app.util.ScreenUtils;
 import com.renbera.app.util.SharePrefUtils;
@@ -206,7 +207,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
         // 18 is the page size GoodsDetailModel requests. A shorter page means there are no further
         // pages. A full last page still allows one more load, which comes back shorter and then
         // turns paging off.
-        if (data.getGoodsIndianaRecordList().size() < 18) {
+        if (data.getGoodsIndianaRecordList().size() < Constants.PAGE_SIZE) {
             mRecyclerView.setHasMore(false);
         } else {
             mRecyclerView.setHasMore(true);
@@ -237,7 +238,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
             mGoodsDetailRecord.getGoodsIndianaRecordList().addAll(list);
             mQuickAdapter.notifyDataSetChanged();
             mRecyclerView.setPullLoadMoreCompleted();
-            if (list.size() < 18) {
+            if (list.size() < Constants.PAGE_SIZE) {
                 mRecyclerView.setHasMore(false);
             } else {
                 mRecyclerView.setHasMore(true);

@@ -8,6 +8,7 @@ import com.renbera.app.data.model.GoodsId;
 import com.renbera.app.entity.GoodsDetail;
 import com.renbera.app.entity.GoodsDetailRecord;
 import com.renbera.app.entity.GoodsIndianaRecord;
+import com.renbera.app.util.Constants;
 import com.renbera.app.util.EncryptionUtils;
 import com.renbera.app.util.RxUtils;
 
@@ -63,7 +64,7 @@ public class GoodsDetailModel implements GoodsDetailContract.Model {
     public Observable<List<GoodsIndianaRecord>> getGoodsIndianaRecord(String id, int page) {
         // The page size of 18 must stay equal to the 18 that GoodsDetailActivity uses to decide
         // whether more pages exist.
-        GoodsDetailBean bean = new GoodsDetailBean(id, page, 18);
+        GoodsDetailBean bean = new GoodsDetailBean(id, page, Constants.PAGE_SIZE);
         ParametersWrapper<GoodsDetailBean> parametersWrapper = new ParametersWrapper<>();
         long time = System.currentTimeMillis();
         StringBuilder stringBuilder = new StringBuilder();

@@ -8,6 +8,7 @@ import com.renbera.app.entity.Category;
 import com.renbera.app.entity.Code;
 import com.renbera.app.entity.Goods;
 import com.renbera.app.entity.HomeGoodsItem;
+import com.renbera.app.util.Constants;
 import com.renbera.app.util.EncryptionUtils;
 import com.renbera.app.util.RxUtils;
 
@@ -78,7 +79,7 @@ public class GoodsModel implements GoodsContract.Model {
 
     @Override
     public Observable<List<HomeGoodsItem>> goodsList(int page, int vid, int cid, int sort) {
-        HomeBean bean = new HomeBean(cid, page, 18, sort, vid);
+        HomeBean bean = new HomeBean(cid, page, Constants.PAGE_SIZE, sort, vid);
 
         //构造请求参数
         ParametersWrapper<HomeBean> wrapper = new ParametersWrapper<>();

@@ -20,6 +20,7 @@ import com.renbera.app.adapter.NewAnnouncedAdapter;
 import com.renbera.app.entity.NewAnnouncedGoods;
 import com.renbera.app.ui.base.BaseActivity;
 import com.renbera.app.util.AppManager;
+import com.renbera.app.util.Constants;
 import com.renbera.app.util.ScreenUtils;
 import com.renbera.app.widget.view.HeaderLayout;
 
@@ -109,7 +110,7 @@ public class NewAnnouncedActivity extends BaseActivity implements NewAnnouncedCo
 
         mQuickAdapter.setOnLoadMoreListener(this);
         // Load-more starts on with a page size of 18, until the first response says otherwise.
-        mQuickAdapter.openLoadMore(18, true);
+        mQuickAdapter.openLoadMore(Constants.PAGE_SIZE, true);
         mRecyclerView.setAdapter(mQuickAdapter);
         mQuickAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
@@ -159,13 +160,13 @@ public class NewAnnouncedActivity extends BaseActivity implements NewAnnouncedCo
                 mQuickAdapter.setNewData(list);
                 // Fewer than 18 items marks the last page and turns load-more off. Exactly 18
                 // keeps it on.
-                if (list.size() < 18) {
-                    mQuickAdapter.openLoadMore(18, false);
+                if (list.size() < Constants.PAGE_SIZE) {
+                    mQuickAdapter.openLoadMore(Constants.PAGE_SIZE, false);
                 } else {
-                    mQuickAdapter.openLoadMore(18, true);
+                    mQuickAdapter.openLoadMore(Constants.PAGE_SIZE, true);
                 }
             } else {
-                if (list.size() < 18) {
+                if (list.size() < Constants.PAGE_SIZE) {
                     mQuickAdapter.notifyDataChangedAfterLoadMore(list, false);
                 } else {
                     mQuickAdapter.notifyDataChangedAfterLoadMore(list, true);

@@ -5,6 +5,7 @@ import com.renbera.app.data.api.HttpResultFunc;
 import com.renbera.app.data.api.ParametersWrapper;
 import com.renbera.app.data.model.LogBean;
 import com.renbera.app.entity.NewAnnouncedGoods;
+import com.renbera.app.util.Constants;
 import com.renbera.app.util.EncryptionUtils;
 import com.renbera.app.util.RxUtils;
 
@@ -28,7 +29,7 @@ public class NewAnnouncedModel implements NewAnnouncedContract.Model {
     @Override
     public Observable<List<NewAnnouncedGoods>> getNewAnnouncedGoods(int page) {
         // The second LogBean argument is fixed at 18 for every page requested.
-        LogBean bean = new LogBean(page, 18);
+        LogBean bean = new LogBean(page, Constants.PAGE_SIZE);
         ParametersWrapper<LogBean> parametersWrapper = new ParametersWrapper<>();
         long time = System.currentTimeMillis();
         // The signed string joins a fixed action name, the request time and the uid "0" in that

@@ -25,6 +25,7 @@ import com.renbera.app.event.AddShoppingCarEvent;
 import com.renbera.app.ui.base.BaseActivity;
 import com.renbera.app.util.ACache;
 import com.renbera.app.util.AppManager;
+import com.renbera.app.util.Constants;
 import com.renbera.app.util.JSONUtil;
 import com.renbera.app.util.ScreenUtils;
 import com.renbera.app.widget.view.EmptyLayout;
@@ -110,7 +111,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
         mGoodsAdapter.setOnLoadMoreListener(SearchActivity.this);
         // Load-more is on from the start with a page size of 18. A first-page result resets it in
         // onGoodsSuccess.
-        mGoodsAdapter.openLoadMore(18, true);
+        mGoodsAdapter.openLoadMore(Constants.PAGE_SIZE, true);
         mRecyclerView.setAdapter(mGoodsAdapter);
         mGoodsAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
@@ -223,15 +224,15 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
                 mEmptyLayout.showContent();
                 mGoodsAdapter.setNewData(data);
                 // a short first page means there is nothing more to load
-                if (data.size() < 18) {
-                    mGoodsAdapter.openLoadMore(18, false);
+                if (data.size() < Constants.PAGE_SIZE) {
+                    mGoodsAdapter.openLoadMore(Constants.PAGE_SIZE, false);
                 } else {
-                    mGoodsAdapter.openLoadMore(18, true);
+                    mGoodsAdapter.openLoadMore(Constants.PAGE_SIZE, true);
                 }
             } else {
                 mEmptyLayout.showContent();
                 // A later page shorter than 18 ends paging; a full page of 18 keeps load-more on.
-                if (data.size() < 18) {
+                if (data.size() < Constants.PAGE_SIZE) {
                     mGoodsAdapter.notifyDataChangedAfterLoadMore(data, false);
                 } else {
                     mGoodsAdapter.notifyDataChangedAfterLoadMore(data, true);

@@ -5,6 +5,7 @@ import com.renbera.app.data.api.HttpResultFunc;
 import com.renbera.app.data.api.ParametersWrapper;
 import com.renbera.app.data.model.HomeBean;
 import com.renbera.app.entity.HomeGoodsItem;
+import com.renbera.app.util.Constants;
 import com.renbera.app.util.EncryptionUtils;
 import com.renbera.app.util.RxUtils;
 
@@ -24,7 +25,7 @@ public class SearchModel implements SearchContract.Model{
 
     @Override
     public Observable<List<HomeGoodsItem>> goodsList(int page, String keys) {
-        HomeBean homeBean = new HomeBean(page, keys, 18, 0, 0, 0);
+        HomeBean homeBean = new HomeBean(page, keys, Constants.PAGE_SIZE, 0, 0, 0);
         ParametersWrapper<HomeBean> parameterWrapper = new ParametersWrapper<>();
         long time = System.currentTimeMillis();
         StringBuilder sb = new StringBuilder();

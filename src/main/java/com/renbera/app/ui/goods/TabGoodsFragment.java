@@ -30,6 +30,7 @@ import com.renbera.app.event.AddShoppingCarEvent;
 import com.renbera.app.ui.base.BaseFragment;
 import com.renbera.app.util.ACache;
 import com.renbera.app.util.AppManager;
+import com.renbera.app.util.Constants;
 import com.renbera.app.util.JSONUtil;
 import com.renbera.app.util.ScreenUtils;
 import com.renbera.app.widget.view.EmptyLayout;
@@ -308,7 +309,7 @@ public class TabGoodsFragment extends BaseFragment implements GoodsContract.View
         mGoodsAdapter.openLoadAnimation();
         mGoodsAdapter.setOnLoadMoreListener(this);
         // 18 is the page size. A response shorter than 18 items is treated as the last page.
-        mGoodsAdapter.openLoadMore(18, true);
+        mGoodsAdapter.openLoadMore(Constants.PAGE_SIZE, true);
         mGoodsRv.setAdapter(mGoodsAdapter);
 
 
@@ -485,12 +486,12 @@ public class TabGoodsFragment extends BaseFragment implements GoodsContract.View
         mGoodsAdapter.setNewData(data.getGoodsItemList());
 
         // 12 items turns further loading off, while 18 keeps it on.
-        if (data.getGoodsItemList().size() < 18)
+        if (data.getGoodsItemList().size() < Constants.PAGE_SIZE)
         {
-            mGoodsAdapter.openLoadMore(18, false);
+            mGoodsAdapter.openLoadMore(Constants.PAGE_SIZE, false);
         } else
         {
-            mGoodsAdapter.openLoadMore(18, true);
+            mGoodsAdapter.openLoadMore(Constants.PAGE_SIZE, true);
         }
     }
 
@@ -518,17 +519,17 @@ public class TabGoodsFragment extends BaseFragment implements GoodsContract.View
             {
                 mGoodsAdapter.setNewData(data);
                 mSwipeRefreshLayout.setRefreshing(false);
-                if (data.size() < 18)
+                if (data.size() < Constants.PAGE_SIZE)
                 {
-                    mGoodsAdapter.openLoadMore(18, false);
+                    mGoodsAdapter.openLoadMore(Constants.PAGE_SIZE, false);
                 } else
                 {
-                    mGoodsAdapter.openLoadMore(18, true);
+                    mGoodsAdapter.openLoadMore(Constants.PAGE_SIZE, true);
                 }
             } else
             {
                 // A later page shorter than 18 items is the last one.
-                if (data.size() < 18)
+                if (data.size() < Constants.PAGE_SIZE)
                 {
                     mGoodsAdapter.notifyDataChangedAfterLoadMore(data, false);
                 } else

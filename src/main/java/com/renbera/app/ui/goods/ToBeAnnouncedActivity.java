@@ -20,6 +20,7 @@ import com.renbera.app.adapter.ToBeAnnouncedAdapter;
 import com.renbera.app.entity.ToBeAnnouncedGoods;
 import com.renbera.app.ui.base.BaseActivity;
 import com.renbera.app.util.AppManager;
+import com.renbera.app.util.Constants;
 import com.renbera.app.util.ScreenUtils;
 import com.renbera.app.widget.view.HeaderLayout;
 
@@ -104,7 +105,7 @@ public class ToBeAnnouncedActivity extends BaseActivity
         mQuickAdapter.setOnLoadMoreListener(this);
         // 18 must match the page size ToBeAnnouncedModel requests. A page shorter than that ends
         // paging.
-        mQuickAdapter.openLoadMore(18, true);
+        mQuickAdapter.openLoadMore(Constants.PAGE_SIZE, true);
         mRecyclerView.setAdapter(mQuickAdapter);
         mQuickAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
@@ -138,13 +139,13 @@ public class ToBeAnnouncedActivity extends BaseActivity
             if (page == 1) {
                 mSwipeRefreshLayout.setRefreshing(false);
                 mQuickAdapter.setNewData(list);
-                if (list.size() < 18) {
-                    mQuickAdapter.openLoadMore(18, false);
+                if (list.size() < Constants.PAGE_SIZE) {
+                    mQuickAdapter.openLoadMore(Constants.PAGE_SIZE, false);
                 } else {
-                    mQuickAdapter.openLoadMore(18, true);
+                    mQuickAdapter.openLoadMore(Constants.PAGE_SIZE, true);
                 }
             } else {
-                if (list.size() < 18) {
+                if (list.size() < Constants.PAGE_SIZE) {
                     mQuickAdapter.notifyDataChangedAfterLoadMore(list, false);
                 } else {
                     mQuickAdapter.notifyDataChangedAfterLoadMore(list, true);

@@ -5,6 +5,7 @@ import com.renbera.app.data.api.HttpResultFunc;
 import com.renbera.app.data.api.ParametersWrapper;
 import com.renbera.app.data.model.LogBean;
 import com.renbera.app.entity.ToBeAnnouncedGoods;
+import com.renbera.app.util.Constants;
 import com.renbera.app.util.EncryptionUtils;
 import com.renbera.app.util.RxUtils;
 
@@ -30,7 +31,7 @@ public class ToBeAnnouncedModel implements ToBeAnnouncedContract.Model{
     public Observable<List<ToBeAnnouncedGoods>> getToBeAnnouncedGoods(int page) {
         // Asks for 18 items per page. ToBeAnnouncedActivity uses the same 18 to decide when paging
         // ends.
-        LogBean bean = new LogBean(page, 18);
+        LogBean bean = new LogBean(page, Constants.PAGE_SIZE);
         ParametersWrapper<LogBean> parametersWrapper = new ParametersWrapper<>();
         long time = System.currentTimeMillis();
         // The sign covers a fixed prefix, the timestamp, the uid "0" and a key. The time and uid

@@ -8,6 +8,7 @@ import com.renbera.app.data.model.HomeBean;
 import com.renbera.app.entity.Code;
 import com.renbera.app.entity.HomeGoodsItem;
 import com.renbera.app.entity.HomeIndexItem;
+import com.renbera.app.util.Constants;
 import com.renbera.app.util.EncryptionUtils;
 import com.renbera.app.util.RxUtils;
 
@@ -29,7 +30,7 @@ public class HomeModel implements HomeContract.Model {
 
     @Override
     public Observable<List<HomeGoodsItem>> getGoodsList(int page, int vid, int cid, int sort) {
-        HomeBean homeBean = new HomeBean(cid, page, 18, sort, vid);//18表示条数目前固定18条
+        HomeBean homeBean = new HomeBean(cid, page, Constants.PAGE_SIZE, sort, vid);//18表示条数目前固定18条
         ParametersWrapper<HomeBean> wrapper = new ParametersWrapper<>();
         // The same timestamp goes into the sign and into setTime, so it is read once; two reads
         // could differ. The 0 is appended as the character "0", e.g. time 123 gives

@@ -22,6 +22,7 @@ import com.renbera.app.R;
 import com.renbera.app.entity.Share;
 import com.renbera.app.ui.base.BaseActivity;
 import com.renbera.app.util.AppManager;
+import com.renbera.app.util.Constants;
 import com.renbera.app.util.ScreenUtils;
 import com.renbera.app.widget.album.activity.BGAPhotoPreviewActivity;
 import com.renbera.app.widget.album.widget.BGAImageView;
@@ -101,7 +102,7 @@ public class ShareActivity extends BaseActivity implements ShareContract.View, B
         mQuickAdapter.setOnLoadMoreListener(this);
         // The page size of 18 must match the size requested in ShareModel, because a shorter page
         // is read as the last one.
-        mQuickAdapter.openLoadMore(18, true);
+        mQuickAdapter.openLoadMore(Constants.PAGE_SIZE, true);
         mRecyclerView.setAdapter(mQuickAdapter);
         mSharePresenter.getGoodsShare(page);
     }
@@ -152,14 +153,14 @@ public class ShareActivity extends BaseActivity implements ShareContract.View, B
             if (page == 1) {
                 mSwipeRefreshLayout.setRefreshing(false);
                 mQuickAdapter.setNewData(list);
-                if (list.size() < 18) {
-                    mQuickAdapter.openLoadMore(18, false);//数据已加载完毕
+                if (list.size() < Constants.PAGE_SIZE) {
+                    mQuickAdapter.openLoadMore(Constants.PAGE_SIZE, false);//数据已加载完毕
                 } else {
-                    mQuickAdapter.openLoadMore(18, true);//数据没有加载完毕
+                    mQuickAdapter.openLoadMore(Constants.PAGE_SIZE, true);//数据没有加载完毕
                 }
             } else {
                 // Later pages are appended. Fewer than 18 items again marks the end of the data.
-                if (list.size() < 18) {
+                if (list.size() < Constants.PAGE_SIZE) {
                     mQuickAdapter.notifyDataChangedAfterLoadMore(list, false);//数据加载完毕
                 } else {
                     mQuickAdapter.notifyDataChangedAfterLoadMore(list, true);//数据没有加载完毕

@@ -5,6 +5,7 @@ import com.renbera.app.data.api.HttpResultFunc;
 import com.renbera.app.data.api.ParametersWrapper;
 import com.renbera.app.data.model.LogBean;
 import com.renbera.app.entity.Share;
+import com.renbera.app.util.Constants;
 import com.renbera.app.util.EncryptionUtils;
 import com.renbera.app.util.RxUtils;
 
@@ -26,7 +27,7 @@ public class ShareModel implements ShareContract.Model {
     @Override
     public Observable<List<Share>> getGoodsShare(int page) {
         // 18 per page matches the threshold ShareActivity uses to decide whether more pages exist.
-        LogBean logBean = new LogBean(page, 18);
+        LogBean logBean = new LogBean(page, Constants.PAGE_SIZE);
         ParametersWrapper<LogBean> parameter = new ParametersWrapper<>();
         // The sign covers the literal, this time and this uid. The same values are sent in the
         // request, so they must stay the ones that were signed.

@@ -24,6 +24,7 @@ import com.renbera.app.ui.goods.NewAnnouncedActivity;
 import com.renbera.app.ui.goods.ToBeAnnouncedActivity;
 import com.renbera.app.ui.main.WebViewActivity;
 import com.renbera.app.util.ACache;
+import com.renbera.app.util.Constants;
 import com.renbera.app.util.JSONUtil;
 import com.renbera.app.util.ScreenUtils;
 import com.renbera.app.widget.view.EmptyLayout;
@@ -154,7 +155,7 @@ public class TabHomeFragment extends BaseFragment implements HomeContract.View, 
         mRecyclerView.setPullLoadMoreCompleted();
 
         // Goods pages hold 18 items. A shorter page means there is nothing more to load.
-        if (data.getHomeGoodsItem().size() < 18) {
+        if (data.getHomeGoodsItem().size() < Constants.PAGE_SIZE) {
             mRecyclerView.setHasMore(false);
         } else {
             mRecyclerView.setHasMore(true);
@@ -169,7 +170,7 @@ public class TabHomeFragment extends BaseFragment implements HomeContract.View, 
             mMultipleHomeItem.getHomeGoodsItem().addAll(data);
             mQuickAdapter.notifyDataSetChanged();
             mRecyclerView.setPullLoadMoreCompleted();
-            if (data.size() < 18) {
+            if (data.size() < Constants.PAGE_SIZE) {
                 mRecyclerView.setHasMore(false);
             } else {
                 mRecyclerView.setHasMore(true);
