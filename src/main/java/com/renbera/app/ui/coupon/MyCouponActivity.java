@@ -34,7 +34,7 @@ import javax.inject.Inject;
 public class MyCouponActivity extends BaseActivity implements MyCouponContract.View, BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
     @Bind(R.id.indiana_record_header)
     HeaderLayout indianaRecordHeader;
-    private List<Coupon> mIndianaRecords = new ArrayList<>();
+    private List<Coupon> mCoupons = new ArrayList<>();
     @Inject
     MyCouponPresenter mMyCouponPresenter;
     @Bind(R.id.rv_list)
@@ -92,7 +92,7 @@ public class MyCouponActivity extends BaseActivity implements MyCouponContract.V
         });
         mSwipeRefreshLayout.setColorSchemeResources(R.color.colorAccent);
 
-        mQuickAdapter = new MyCouponAdapter(mIndianaRecords);
+        mQuickAdapter = new MyCouponAdapter(mCoupons);
         mQuickAdapter.openLoadAnimation();
         // The progress layout serves as the empty view, so it shows while the list has no items.
         View emptyView=getLayoutInflater().inflate(R.layout.super_progress,(ViewGroup) mRecyclerView.getParent(),false);

@@ -51,7 +51,7 @@ public class LogFragment extends BaseFragment implements LogContract.View, BaseQ
     private int category;
     private int mCurrentCounter = 0;
     private boolean isPrepared;
-    private List<Log> mCouponList = new ArrayList<>();
+    private List<Log> mLogList = new ArrayList<>();
 
     /**
      * The category goes into the arguments bundle so it survives recreation of the fragment, and
@@ -125,7 +125,7 @@ public class LogFragment extends BaseFragment implements LogContract.View, BaseQ
     }
 
     private void initAdapter() {
-        mQuickAdapter = new LogAdapter(category, mCouponList);
+        mQuickAdapter = new LogAdapter(category, mLogList);
         mQuickAdapter.openLoadAnimation();
         // This progress layout is shown while the adapter holds no rows, that is, until the first
         // page arrives.

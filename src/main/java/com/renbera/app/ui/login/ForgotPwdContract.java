@@ -19,7 +19,7 @@ public interface ForgotPwdContract {
 
         public abstract void modifyPassword(String phone, String validateCode, String password, String confirmPwd);
 
-        public abstract void sendMsg(String s);
+        public abstract void sendMsg(String phone);
     }
 
     interface View extends BaseView {
@@ -42,6 +42,6 @@ public interface ForgotPwdContract {
         /**
          * Takes the phone number the code is sent to.
          */
-        rx.Observable<Code> sendMsg(String s);
+        rx.Observable<Code> sendMsg(String phone);
     }
 }

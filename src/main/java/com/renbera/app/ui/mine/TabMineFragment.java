@@ -295,9 +295,9 @@ public class TabMineFragment extends BaseFragment implements MineContract.View {
                     startActivity(new Intent(getActivity(), MyCouponActivity.class));
                     break;
                 case R.id.indiana_order:
-                    Intent tokenIntent = new Intent(getActivity(), OrderActivity.class);
-                    tokenIntent.putExtra("index", 0);
-                    startActivity(tokenIntent);
+                    Intent indianaOrderIntent = new Intent(getActivity(), OrderActivity.class);
+                    indianaOrderIntent.putExtra("index", 0);
+                    startActivity(indianaOrderIntent);
                     break;
                 case R.id.indiana_record:
                     startActivity(new Intent(getActivity(), IndianaRecordActivity.class));
@@ -309,9 +309,9 @@ public class TabMineFragment extends BaseFragment implements MineContract.View {
                     startActivity(new Intent(getActivity(), MyShareActivity.class));
                     break;
                 case R.id.all_order:
-                    Intent noUseIntent = new Intent(getActivity(), OrderActivity.class);
-                    noUseIntent.putExtra("index", 2);
-                    startActivity(noUseIntent);
+                    Intent allOrderIntent = new Intent(getActivity(), OrderActivity.class);
+                    allOrderIntent.putExtra("index", 2);
+                    startActivity(allOrderIntent);
                     break;
             }
         }
@@ -344,9 +344,9 @@ public class TabMineFragment extends BaseFragment implements MineContract.View {
         // mPoint must hold a plain base-10 integer, or BigInteger throws NumberFormatException.
         // Example: text "120" plus integral "5" gives "125", which is then written to both the
         // cache and the view.
-        String temp = String.valueOf(new BigInteger(mPoint.getText().toString()).add(new BigInteger(point.getIntegral())).longValue());
-        mSharePrefUtils.putString("point", temp);
-        mPoint.setText(temp);
+        String newPoint = String.valueOf(new BigInteger(mPoint.getText().toString()).add(new BigInteger(point.getIntegral())).longValue());
+        mSharePrefUtils.putString("point", newPoint);
+        mPoint.setText(newPoint);
         mSignBtn.setText("已签到");
         // Disabling the button stops a second sign-in request from this screen.
         mSignBtn.setEnabled(false);

@@ -68,7 +68,7 @@ public class PersonalInfoActivity extends BaseActivity
   @Inject Bus mBus;
 
   private QuickOptionDialog mDialog;
-  private String mAvatarUrl;
+  private String mAvatarName;
 
   @Override
   protected int getLayoutId() {
@@ -157,16 +157,16 @@ public class PersonalInfoActivity extends BaseActivity
   private void clickQuickOption(View v) {
     switch (v.getId()) {
       case R.id.tv_photograph:
-        mAvatarUrl = new Date().getTime() + ".jpg";
+        mAvatarName = new Date().getTime() + ".jpg";
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT,
-            Uri.fromFile(new File(Environment.getExternalStorageDirectory(), mAvatarUrl)));
+            Uri.fromFile(new File(Environment.getExternalStorageDirectory(), mAvatarName)));
         // Request codes chain the steps: 100 is the camera, 101 the gallery, 102 the crop.
         // onActivityResult matches these same numbers.
         startActivityForResult(intent, 100);
         break;
       case R.id.tv_select:
-        mAvatarUrl = new Date().getTime() + ".jpg";
+        mAvatarName = new Date().getTime() + ".jpg";
         Intent pickIntent = new Intent(Intent.ACTION_PICK, null);
         pickIntent.setDataAndType(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -193,11 +193,11 @@ public class PersonalInfoActivity extends BaseActivity
       switch (requestCode) {
         case 100:
           Intent intent = new Intent(this, ClipImageActivity.class);
-          // Rebuilds the camera output path from mAvatarUrl, the same name set in
+          // Rebuilds the camera output path from mAvatarName, the same name set in
           // clickQuickOption.
           intent.putExtra("path",
-              Environment.getExternalStorageDirectory() + "/" + mAvatarUrl);
-          intent.putExtra("avatarName", mAvatarUrl);
+              Environment.getExternalStorageDirectory() + "/" + mAvatarName);
+          intent.putExtra("avatarName", mAvatarName);
           startActivityForResult(intent, 102);
           break;
         case 101:
@@ -205,7 +205,7 @@ public class PersonalInfoActivity extends BaseActivity
           // The picked image comes back as a Uri in data. getImageAbsolutePath turns it into the
           // path the cropper expects.
           cropIntent.putExtra("path", getImageAbsolutePath(this, data.getData()));
-          cropIntent.putExtra("avatarName", mAvatarUrl);
+          cropIntent.putExtra("avatarName", mAvatarName);
           startActivityForResult(cropIntent, 102);
           break;
         case 102:

@@ -43,8 +43,8 @@ public class PersonalInfoModel implements PersonalInfoContract.Model{
     public  Observable<PersonalInfo> getUserInfo(){
         String uid = mSharePrefUtils.getString("uid");
         String token = mSharePrefUtils.getString("token");
-        Uid u = new Uid(uid);
-        ParametersWrapper<Uid> mUid = new ParametersWrapper<>();
+        Uid bean = new Uid(uid);
+        ParametersWrapper<Uid> parametersWrapper = new ParametersWrapper<>();
         // This one timestamp goes into both the signature and setTime, so the two can never drift
         // apart.
         long time = System.currentTimeMillis();
@@ -52,11 +52,11 @@ public class PersonalInfoModel implements PersonalInfoContract.Model{
         // The signature covers the action name, time, uid and token, in that order. Changing the
         // prefix or the order changes every signature.
         sb.append("myinfo").append(time).append(uid).append(token);
-        mUid.setSign(EncryptionUtils.encrypt(sb.toString()));
-        mUid.setT(u);
-        mUid.setTime(time);
-        mUid.setUid(uid);
-        return mApiService.myInfo(mUid).compose(RxUtils.rxSchudlers()).flatMap(new HttpResultFunc());
+        parametersWrapper.setSign(EncryptionUtils.encrypt(sb.toString()));
+        parametersWrapper.setT(bean);
+        parametersWrapper.setTime(time);
+        parametersWrapper.setUid(uid);
+        return mApiService.myInfo(parametersWrapper).compose(RxUtils.rxSchudlers()).flatMap(new HttpResultFunc());
     }
 
     @Override
@@ -71,16 +71,16 @@ public class PersonalInfoModel implements PersonalInfoContract.Model{
         String uid = mSharePrefUtils.getString("uid");
         String token = mSharePrefUtils.getString("token");
         UploadPortrait uploadPortrait = new UploadPortrait(uid,base64);
-        ParametersWrapper<UploadPortrait> mUid = new ParametersWrapper<>();
+        ParametersWrapper<UploadPortrait> parametersWrapper = new ParametersWrapper<>();
         long time = System.currentTimeMillis();
         StringBuilder sb = new StringBuilder();
         // The same signing scheme as getUserInfo, with "uploadpic" as the action name.
         sb.append("uploadpic").append(time).append(uid).append(token);
-        mUid.setSign(EncryptionUtils.encrypt(sb.toString()));
-        mUid.setT(uploadPortrait);
-        mUid.setTime(time);
-        mUid.setUid(uid);
-        return mApiService.uploadAvatar(mUid).compose(RxUtils.rxSchudlers()).flatMap(new HttpResultFunc());
+        parametersWrapper.setSign(EncryptionUtils.encrypt(sb.toString()));
+        parametersWrapper.setT(uploadPortrait);
+        parametersWrapper.setTime(time);
+        parametersWrapper.setUid(uid);
+        return mApiService.uploadAvatar(parametersWrapper).compose(RxUtils.rxSchudlers()).flatMap(new HttpResultFunc());
     }
 
     public  String getBase64(Bitmap bitmap){

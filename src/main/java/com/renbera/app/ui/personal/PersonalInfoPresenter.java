@@ -47,16 +47,16 @@ public class PersonalInfoPresenter extends PersonalInfoContract.Presenter{
     }
 
     @Override
-    public void uploadAvatar(String image){
+    public void uploadAvatar(String path){
         // Unlike getUserInfo, this call also drives the view's loading indicator, applied after
         // the lifecycle binding.
-        mModel.uploadAvatar(image)
+        mModel.uploadAvatar(path)
                 .compose(mView.<UploadAvatar>bind())
                 .compose(RxUtils.<UploadAvatar>showLoading(mView))
                 .subscribe(new ResultSubscriber<UploadAvatar>(mView, new ResultSubscriber.OnResultCallback<UploadAvatar>() {
                     @Override
-                    public void onSuccess(UploadAvatar u) {
-                        mView.uploadSuccess(u);
+                    public void onSuccess(UploadAvatar data) {
+                        mView.uploadSuccess(data);
                     }
 
                     @Override

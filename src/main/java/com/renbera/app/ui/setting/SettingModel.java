@@ -49,9 +49,9 @@ public class SettingModel implements SettingContract.Model {
         // If either stored value is null, StringBuilder appends the text "null" to the sign input.
         String uid = mSharePrefUtils.getString(Constants.UID);
         String token = mSharePrefUtils.getString(Constants.TOKEN);
-        Uid u = new Uid(uid);
+        Uid bean = new Uid(uid);
         ParametersWrapper<Uid> parametersWrapper = new ParametersWrapper<>();
-        parametersWrapper.setT(u);
+        parametersWrapper.setT(bean);
         long time = System.currentTimeMillis();
         StringBuilder stringBuilder = new StringBuilder();
         // The token enters only the sign. The request fields carry uid and time, but not the
