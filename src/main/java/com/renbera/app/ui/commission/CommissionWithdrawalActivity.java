@@ -107,8 +107,7 @@ public class CommissionWithdrawalActivity extends BaseActivity implements Commis
             public void onOptionsSelect(int options1, int option2, int options3) {
                 // options1 indexes options1Items, so the picker list and this list must stay the
                 // same list. The text set here is what gets sent as the bank.
-                String tx = options1Items.get(options1);
-                mBank.setText(tx);
+                mBank.setText(options1Items.get(options1));
             }
         });
     }

@@ -22,10 +22,10 @@ public class MyCouponPresenter extends MyCouponContract.Presenter{
      */
     @Override
     public void couponList(int page) {
-        ((MyCouponContract.Model)mModel).couponList(page).compose(((MyCouponContract.View)mView).bind()).subscribe(new ResultSubscriber<List<Coupon>>(mView, new ResultSubscriber.OnResultCallback<List<Coupon>>() {
+        mModel.couponList(page).compose(mView.bind()).subscribe(new ResultSubscriber<List<Coupon>>(mView, new ResultSubscriber.OnResultCallback<List<Coupon>>() {
             @Override
             public void onSuccess(List<Coupon> data) {
-                ((MyCouponContract.View)mView).onSuccess(data);
+                mView.onSuccess(data);
             }
 
             @Override

@@ -87,8 +87,7 @@ public class PersonalInfoModel implements PersonalInfoContract.Model{
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         // JPEG at quality 80. The output has no alpha channel.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream) ;
-        String base64 = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT);
-        return base64;
+        return Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT);
     }
 
 
