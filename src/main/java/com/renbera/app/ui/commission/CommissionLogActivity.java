@@ -22,6 +22,7 @@ import com.renbera.app.entity.CommissionWithdrawalLog;
 import com.renbera.app.event.CommissionEvent;
 import com.renbera.app.ui.base.BaseActivity;
 import com.renbera.app.util.AppManager;
+import com.renbera.app.util.Constants;
 import com.renbera.app.util.ScreenUtils;
 import com.renbera.app.widget.view.HeaderLayout;
 
@@ -119,7 +120,7 @@ public class CommissionLogActivity extends BaseActivity implements CommissionLog
         mQuickAdapter.setOnLoadMoreListener(this);
         // 18 must match the page size sent by CommissionLogModel, because any page shorter than 18
         // is taken as the last one.
-        mQuickAdapter.openLoadMore(18, true);
+        mQuickAdapter.openLoadMore(Constants.PAGE_SIZE, true);
         mRecyclerView.setAdapter(mQuickAdapter);
         mCommissionLogPresenter.getCommissionLog(page);
     }
@@ -162,13 +163,13 @@ public class CommissionLogActivity extends BaseActivity implements CommissionLog
 
                 // Example: a page of 18 rows keeps loading more on, while a page of 7 rows turns
                 // it off.
-                if (list.size() < 18) {
-                    mQuickAdapter.openLoadMore(18, false);
+                if (list.size() < Constants.PAGE_SIZE) {
+                    mQuickAdapter.openLoadMore(Constants.PAGE_SIZE, false);
                 } else {
-                    mQuickAdapter.openLoadMore(18, true);
+                    mQuickAdapter.openLoadMore(Constants.PAGE_SIZE, true);
                 }
             } else {
-                if (list.size() < 18) {
+                if (list.size() < Constants.PAGE_SIZE) {
                     mQuickAdapter.notifyDataChangedAfterLoadMore(list, false);
                 } else {
                     mQuickAdapter.notifyDataChangedAfterLoadMore(list, true);

@@ -5,6 +5,7 @@ import com.renbera.app.data.api.HttpResultFunc;
 import com.renbera.app.data.api.ParametersWrapper;
 import com.renbera.app.data.model.LogBean;
 import com.renbera.app.entity.CommissionWithdrawalLog;
+import com.renbera.app.util.Constants;
 import com.renbera.app.util.EncryptionUtils;
 import com.renbera.app.util.RxUtils;
 import com.renbera.app.util.SharePrefUtils;
@@ -35,7 +36,7 @@ public class CommissionLogModel implements CommissionLogContract.Model {
         String token = mSharePrefUtils.getString("token");
 
         // 18 rows per page. CommissionLogActivity relies on this same number.
-        LogBean bean = new LogBean(uid, 18, page);
+        LogBean bean = new LogBean(uid, Constants.PAGE_SIZE, page);
         ParametersWrapper<LogBean> parametersWrapper = new ParametersWrapper<>();
         // time is captured once so the signed string and the sent time agree. The signed string is
         // the literal, then time, uid and token, in that order.

@@ -5,6 +5,7 @@ import com.renbera.app.data.api.HttpResultFunc;
 import com.renbera.app.data.api.ParametersWrapper;
 import com.renbera.app.data.model.LogBean;
 import com.renbera.app.entity.Coupon;
+import com.renbera.app.util.Constants;
 import com.renbera.app.util.EncryptionUtils;
 import com.renbera.app.util.RxUtils;
 import com.renbera.app.util.SharePrefUtils;
@@ -29,7 +30,7 @@ public class MyCouponModel implements MyCouponContract.Model {
         String token=mSharePrefUtils.getString("token");
         // The 18 here equals DEFAULT_PAGE_COUNT in MyCouponActivity, which treats any page shorter
         // than 18 as the last.
-        LogBean logBean=new LogBean(uid,18,page);
+        LogBean logBean=new LogBean(uid,Constants.PAGE_SIZE,page);
 
         ParametersWrapper<LogBean> parametersWrapper=new ParametersWrapper<>();
         long time=System.currentTimeMillis();

@@ -18,6 +18,7 @@ import com.renbera.app.R;
 import com.renbera.app.adapter.LogAdapter;
 import com.renbera.app.entity.Log;
 import com.renbera.app.ui.base.BaseFragment;
+import com.renbera.app.util.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +138,7 @@ public class LogFragment extends BaseFragment implements LogContract.View, BaseQ
         mQuickAdapter.setOnLoadMoreListener(this);
         // 18 must match the page size that LogModel requests. true keeps load-more on until a
         // short page switches it off.
-        mQuickAdapter.openLoadMore(18, true);
+        mQuickAdapter.openLoadMore(Constants.PAGE_SIZE, true);
 
     }
 
@@ -189,15 +190,15 @@ public class LogFragment extends BaseFragment implements LogContract.View, BaseQ
             if (page == 1) {
                 mQuickAdapter.setNewData(list);
                 mSwipeRefreshLayout.setRefreshing(false);
-                if (list.size() < 18) {
-                    mQuickAdapter.openLoadMore(18, false);
+                if (list.size() < Constants.PAGE_SIZE) {
+                    mQuickAdapter.openLoadMore(Constants.PAGE_SIZE, false);
                 } else {
-                    mQuickAdapter.openLoadMore(18, true);
+                    mQuickAdapter.openLoadMore(Constants.PAGE_SIZE, true);
                 }
 
             } else {
                 // Later pages append their rows, and a short page ends paging the same way.
-                if (list.size() < 18) {
+                if (list.size() < Constants.PAGE_SIZE) {
                     mQuickAdapter.notifyDataChangedAfterLoadMore(list, false);
                 } else {
                     mQuickAdapter.notifyDataChangedAfterLoadMore(list, true);

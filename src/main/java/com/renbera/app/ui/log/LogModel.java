@@ -5,6 +5,7 @@ import com.renbera.app.data.api.HttpResultFunc;
 import com.renbera.app.data.api.ParametersWrapper;
 import com.renbera.app.data.model.LogBean;
 import com.renbera.app.entity.Log;
+import com.renbera.app.util.Constants;
 import com.renbera.app.util.EncryptionUtils;
 import com.renbera.app.util.RxUtils;
 import com.renbera.app.util.SharePrefUtils;
@@ -37,7 +38,7 @@ public class LogModel implements LogContract.Model {
 
         // The page size of 18 must match the thresholds in LogFragment that decide when paging
         // stops.
-        LogBean bean = new LogBean(page,18,category,uid);
+        LogBean bean = new LogBean(page,Constants.PAGE_SIZE,category,uid);
         ParametersWrapper<LogBean> parametersWrapper = new ParametersWrapper<>();
         // One timestamp feeds both the signature and the time field, so the two agree. The input
         // is "logs" + time + uid + token; for example, time 1000, uid "u1" and token "tk" give

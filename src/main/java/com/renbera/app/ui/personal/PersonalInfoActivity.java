@@ -28,6 +28,7 @@ import com.renbera.app.event.NicknameEditEvent;
 import com.renbera.app.ui.base.BaseActivity;
 import com.renbera.app.ui.login.ForgotPwdActivity;
 import com.renbera.app.util.AppManager;
+import com.renbera.app.util.Constants;
 import com.renbera.app.util.ScreenUtils;
 import com.renbera.app.util.SharePrefUtils;
 import com.renbera.app.widget.imageloader.CircleTransfrom;
@@ -163,7 +164,7 @@ public class PersonalInfoActivity extends BaseActivity
             Uri.fromFile(new File(Environment.getExternalStorageDirectory(), mAvatarName)));
         // Request codes chain the steps: 100 is the camera, 101 the gallery, 102 the crop.
         // onActivityResult matches these same numbers.
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, Constants.CAMERA_REQUEST);
         break;
       case R.id.tv_select:
         mAvatarName = new Date().getTime() + ".jpg";
@@ -171,7 +172,7 @@ public class PersonalInfoActivity extends BaseActivity
         pickIntent.setDataAndType(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             "image/*");
-        startActivityForResult(pickIntent, 101);
+        startActivityForResult(pickIntent, Constants.PHOTO_REQUEST);
         break;
     }
   }
@@ -188,27 +189,27 @@ public class PersonalInfoActivity extends BaseActivity
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // -1 is Activity.RESULT_OK, so a cancelled result at any step ends the chain.
-    if (resultCode == -1) {
+    // A cancelled result at any step ends the chain.
+    if (resultCode == RESULT_OK) {
       switch (requestCode) {
-        case 100:
+        case Constants.CAMERA_REQUEST:
           Intent intent = new Intent(this, ClipImageActivity.class);
           // Rebuilds the camera output path from mAvatarName, the same name set in
           // clickQuickOption.
           intent.putExtra("path",
               Environment.getExternalStorageDirectory() + "/" + mAvatarName);
           intent.putExtra("avatarName", mAvatarName);
-          startActivityForResult(intent, 102);
+          startActivityForResult(intent, Constants.PHOTO_CLIP);
           break;
-        case 101:
+        case Constants.PHOTO_REQUEST:
           Intent cropIntent = new Intent(this, ClipImageActivity.class);
           // The picked image comes back as a Uri in data. getImageAbsolutePath turns it into the
           // path the cropper expects.
           cropIntent.putExtra("path", getImageAbsolutePath(this, data.getData()));
           cropIntent.putExtra("avatarName", mAvatarName);
-          startActivityForResult(cropIntent, 102);
+          startActivityForResult(cropIntent, Constants.PHOTO_CLIP);
           break;
-        case 102:
+        case Constants.PHOTO_CLIP:
           // The cropper returns the cropped file path under "crop_image". A null intent skips the
           // upload.
           if (data != null) {
