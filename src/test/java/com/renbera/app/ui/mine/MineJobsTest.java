@@ -141,6 +141,8 @@ public class MineJobsTest {
     @Test
     public void signInAddsPointsOnceADay() {
         Activity main = mineTab("13800000002");
+        // The sign status answer hides its loading dialog; one landing after the sign-in would undo it.
+        Screens.until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         Screens.until(() -> main.findViewById(R.id.sign_btn).isEnabled() && text(main, R.id.point).equals("300"));
         assertEquals("签到", text(main, R.id.sign_btn));
         clickForToast(main.findViewById(R.id.sign_btn), "已签到,积分+10");
